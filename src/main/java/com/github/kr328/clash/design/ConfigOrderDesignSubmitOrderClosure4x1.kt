@@ -1,0 +1,10 @@
+package com.github.kr328.clash.design
+
+import com.github.kr328.clash.utity.LoadingDialog
+import kotlinx.coroutines.CoroutineScope
+
+class ConfigOrderDesignSubmitOrderClosure4x1 : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LoadingDialog.hide()
+    }
+}

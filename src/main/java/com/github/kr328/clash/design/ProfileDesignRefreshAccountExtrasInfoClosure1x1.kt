@@ -1,0 +1,15 @@
+package com.github.kr328.clash.design
+
+import com.github.kr328.clash.network.ApiService
+import com.github.kr328.clash.network.UserInfoResponse
+import com.github.kr328.clash.network.safeApiRequestCall
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
+
+internal class ProfileDesignRefreshAccountExtrasInfoClosure1x1(
+    private val api: ApiService,
+    private val auth: String,
+) : suspend (CoroutineScope) -> Response<UserInfoResponse> {
+    override suspend fun invoke(scope: CoroutineScope): Response<UserInfoResponse> =
+        safeApiRequestCall { api.getUserData(auth) }
+}

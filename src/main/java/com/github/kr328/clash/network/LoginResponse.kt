@@ -1,0 +1,6 @@
+package com.github.kr328.clash.network
+
+data class LoginResponse(
+    val message: String?,
+    val data: LoginData?
+)

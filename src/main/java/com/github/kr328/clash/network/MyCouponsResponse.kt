@@ -1,0 +1,3 @@
+package com.github.kr328.clash.network
+
+data class MyCouponsResponse(val data: MyCouponsData?, val message: String?, val status: String?)

@@ -1,0 +1,3 @@
+package com.github.kr328.clash.network
+
+data class MyGiftCardsData(val unseen: Int?, val items: List<MyGiftCardItem>?)
