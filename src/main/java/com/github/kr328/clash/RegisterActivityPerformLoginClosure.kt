@@ -25,7 +25,7 @@ internal class RegisterActivityPerformLoginClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // 使用safeApiRequestCall包裹网络请求
         val response = safeApiRequestCall {
-            apiServiceApp.registerUser(LoginRequest(email, password, emailCode = emailCode, inviteCode = inviteCode))
+            apiServiceApp.registerUser(LoginRequest(email, password, email_code = emailCode, invite_code = inviteCode))
         }
 
         withContext(Dispatchers.Main) {
