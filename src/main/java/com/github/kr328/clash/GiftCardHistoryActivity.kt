@@ -9,12 +9,12 @@ import com.github.kr328.clash.network.ApiClient
 import com.github.kr328.clash.network.ApiService
 import com.github.kr328.clash.network.safeApiRequestCall
 
-class GiftCardHistoryActivity : BaseListActivity() {
+class GiftCardHistoryActivity : BaseListActivity<com.github.kr328.clash.network.GiftCardHistoryItem>() {
     override fun createAdapter(): RecyclerView.Adapter<*> {
         return GiftCardHistoryAdapter()
     }
 
-    override suspend fun loadData(page: Int, callback: (Any?, Throwable?) -> Unit) {
+    override suspend fun loadData(page: Int, callback: (List<com.github.kr328.clash.network.GiftCardHistoryItem>?, Throwable?) -> Unit) {
         val apiService = ApiClient.retrofit.create(ApiService::class.java)
         val response = safeApiRequestCall {
             apiService.getGiftCardHistory(PreferenceManager.loginauthData, page, 100)
