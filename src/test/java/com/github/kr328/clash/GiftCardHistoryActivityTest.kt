@@ -51,8 +51,8 @@ class GiftCardHistoryActivityTest {
 
     private fun rowText(list: RecyclerView, index: Int): String {
         val row = list.getChildAt(index)
-        val code = row.findViewById<TextView>(com.github.kr328.clash.design.R.id.history_code).text
-        val reward = row.findViewById<TextView>(com.github.kr328.clash.design.R.id.history_reward).text
+        val code = row.findViewById<TextView>(com.github.kr328.clash.design.R.id.history_code)!!.text
+        val reward = row.findViewById<TextView>(com.github.kr328.clash.design.R.id.history_reward)!!.text
         return "$code $reward"
     }
 }
