@@ -1,0 +1,97 @@
+package com.github.kr328.clash.design;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.kr328.clash.design.databinding.ActivityBaseListBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
+import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
+import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps each layout of this module to its binding. A new layout is one more layout(…) line below.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private interface Binder {
+    ViewDataBinding bind(DataBindingComponent bindingComponent, View view);
+  }
+
+  private static final SparseArray<Binder> INTERNAL_LAYOUT_ID_LOOKUP = new SparseArray<Binder>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>();
+
+  static {
+    layout(R.layout.activity_base_list, "activity_base_list", ActivityBaseListBindingImpl::new);
+    layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
+    layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
+    layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);
+  }
+
+  private static void layout(int layoutId, String name, Binder binder) {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(layoutId, binder);
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    Binder binder = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (binder == null) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (!Integer.valueOf(layoutId).equals(LAYOUT_IDS.get(tag))) {
+      throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+    }
+    return binder.bind(bindingComponent, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // No layout here has a <merge> root.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LAYOUT_IDS.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}

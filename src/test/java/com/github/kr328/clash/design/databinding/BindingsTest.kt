@@ -1,0 +1,49 @@
+package com.github.kr328.clash.design.databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.github.kr328.clash.design.BR
+import com.github.kr328.clash.design.BaseListActivity
+import com.github.kr328.clash.design.R
+import com.github.kr328.clash.design.ui.Insets
+import com.github.kr328.clash.design.ui.Surface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class BindingsTest {
+    // A layout, the binding DataBindingUtil must give for it and the variables set on that binding.
+    private class Case(val layout: Int, val impl: Class<*>, vararg val variables: Pair<Int, Any?>)
+
+    @Test
+    fun everyBindingInflatesAndBinds() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val surface = Surface().apply { insets = Insets(1, 2, 3, 4) }
+        val listActivity = object : BaseListActivity<Any>() {
+            override fun createAdapter() = throw UnsupportedOperationException()
+            override suspend fun loadData(page: Int, callback: (List<Any>?, Throwable?) -> Unit) = Unit
+            override fun onCreate() = Unit
+        }
+        listActivity.surface.insets = surface.insets
+        val cases = listOf(
+            Case(R.layout.activity_base_list, ActivityBaseListBindingImpl::class.java, BR.surface to surface, BR.self to listActivity),
+            Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
+            Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
+            Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
+        )
+        for (case in cases) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), case.layout, null, false)
+            assertEquals(case.impl, binding.javaClass)
+            for ((id, value) in case.variables) {
+                assertTrue(binding.setVariable(id, value))
+            }
+            binding.executePendingBindings()
+        }
+    }
+}
