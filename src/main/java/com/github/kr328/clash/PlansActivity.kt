@@ -11,7 +11,7 @@ import com.github.kr328.clash.network.ApiService
 import com.github.kr328.clash.network.PlanData
 import com.github.kr328.clash.network.safeApiRequestCall
 
-class PlansActivity : BaseListActivity() {
+class PlansActivity : BaseListActivity<PlanData>() {
     override fun createAdapter(): RecyclerView.Adapter<*> =
         PlanDataAdapter { planData, period ->
             val intent = Intent(this, ConfigOrderActivity::class.java).apply {

@@ -11,8 +11,8 @@ internal class ConfigOrderDesignApplyCouponRespClosure1x1(
     private val apiService: ApiService,
     private val code: String,
     private val design: ConfigOrderDesign
-) : suspend (CoroutineScope) -> Response<CouponCheckResponse> {
-    override suspend fun invoke(scope: CoroutineScope): Response<CouponCheckResponse> = safeApiRequestCall {
+) : suspend (CoroutineScope) -> Response<CouponCheckResponse>? {
+    override suspend fun invoke(scope: CoroutineScope): Response<CouponCheckResponse>? = safeApiRequestCall {
         apiService.checkCoupon(
             PreferenceManager.getLoginauthData(),
             mapOf(

@@ -8,8 +8,8 @@ import retrofit2.Response
 
 internal class ConfigOrderDesignLoadMyCouponsRespClosure1x1(
     private val apiService: ApiService
-) : suspend (CoroutineScope) -> Response<MyCouponsResponse> {
-    override suspend fun invoke(scope: CoroutineScope): Response<MyCouponsResponse> = safeApiRequestCall {
+) : suspend (CoroutineScope) -> Response<MyCouponsResponse>? {
+    override suspend fun invoke(scope: CoroutineScope): Response<MyCouponsResponse>? = safeApiRequestCall {
         apiService.getMyCoupons(PreferenceManager.getLoginauthData())
     }
 }

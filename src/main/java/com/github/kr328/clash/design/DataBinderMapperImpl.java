@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.kr328.clash.design.databinding.ActivityBaseListBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityConfigorderBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityItemSubscriptionBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityPaymentItemBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivitySubmitorderBindingImpl;
 import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
 import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
@@ -31,6 +35,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layout(R.layout.activity_base_list, "activity_base_list", ActivityBaseListBindingImpl::new);
+    layout(R.layout.activity_configorder, "activity_configorder", ActivityConfigorderBindingImpl::new);
+    layout(R.layout.activity_item_subscription, "activity_item_subscription", ActivityItemSubscriptionBindingImpl::new);
+    layout(R.layout.activity_payment_item, "activity_payment_item", ActivityPaymentItemBindingImpl::new);
+    layout(R.layout.activity_submitorder, "activity_submitorder", ActivitySubmitorderBindingImpl::new);
     layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
     layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);

@@ -33,6 +33,10 @@ class BindingsTest {
         listActivity.surface.insets = surface.insets
         val cases = listOf(
             Case(R.layout.activity_base_list, ActivityBaseListBindingImpl::class.java, BR.surface to surface, BR.self to listActivity),
+            Case(R.layout.activity_configorder, ActivityConfigorderBindingImpl::class.java, BR.configorder_total to "¥ 1.00", BR.self to null),
+            Case(R.layout.activity_item_subscription, ActivityItemSubscriptionBindingImpl::class.java),
+            Case(R.layout.activity_payment_item, ActivityPaymentItemBindingImpl::class.java),
+            Case(R.layout.activity_submitorder, ActivitySubmitorderBindingImpl::class.java, BR.configorder_tradeno to "1", BR.self to null),
             Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
