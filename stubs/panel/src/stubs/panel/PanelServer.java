@@ -98,6 +98,7 @@ public class PanelServer {
         get("generate_204", r -> new Raw(204, "text/plain", ""));
         get("api/v1/client/app/getVersion", r -> s.appVersion(r.params.get("token")));
         get("api/v1/guest/app/config", r -> top(s.config()));
+        get("api/v1/guest/comm/config", r -> s.commConfig());
         // plans, coupons, orders, payment
         get("api/v1/user/plan/fetch", r -> {
             s.auth(r.auth);

@@ -121,6 +121,7 @@ final class PanelState {
     String baseUrl = "http://127.0.0.1:0/";
     String appVersion = "1.0.1";
     String appUrl;
+    int emailVerify = 1, inviteForce = 0; // registration: e-mail code required, invite code optional
     private int seq = 1;
 
     final List<User> users = new ArrayList<>();
@@ -841,6 +842,10 @@ final class PanelState {
         if (token == null || userByToken(token) == null) throw new Fail(403, "token is error");
         return map("android_version", appVersion,
                 "android_download_url", appUrl != null ? appUrl : baseUrl + "download/app.apk");
+    }
+
+    Object commConfig() {
+        return map("is_email_verify", emailVerify, "is_invite_force", inviteForce);
     }
 
     Map<String, Object> config() {

@@ -32,7 +32,7 @@ internal class RegisterActivityPerformLoginClosure(
             LoadingDialog.hide()
         }
         if (response?.isSuccessful == true) {
-            println("API Response:  ${response.code()}  ${response.body()}   ${response.raw().body()}")
+            println("API Response:  ${response.code()}  ${response.body()}   ${response.raw().body}")
             val body = response.body() ?: throw Exception("Response body is null")
             if(body.data != null) {
                 PreferenceManager.setLoginemail(email);

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.kr328.clash.design.databinding.ActivityBaseListBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityForgotPasswordBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityLoginBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityRegisterBindingImpl;
 import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
 import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
@@ -31,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layout(R.layout.activity_base_list, "activity_base_list", ActivityBaseListBindingImpl::new);
+    layout(R.layout.activity_forgot_password, "activity_forgot_password", ActivityForgotPasswordBindingImpl::new);
+    layout(R.layout.activity_login, "activity_login", ActivityLoginBindingImpl::new);
+    layout(R.layout.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
     layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
     layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);

@@ -101,6 +101,10 @@ interface ApiService {
     @GET("api/v1/guest/app/config")
     suspend fun getConfig(): Response<ConfigResponse>
 
+    // 注册是否需要邮箱验证码、邀请码
+    @GET("api/v1/guest/comm/config")
+    suspend fun getGuestConfig(): Response<GuestCommConfigResponse>
+
     // --- 套餐 / 优惠券 / 订单 / 支付 ---
 
     @GET("api/v1/user/plan/fetch")

@@ -33,6 +33,9 @@ class BindingsTest {
         listActivity.surface.insets = surface.insets
         val cases = listOf(
             Case(R.layout.activity_base_list, ActivityBaseListBindingImpl::class.java, BR.surface to surface, BR.self to listActivity),
+            Case(R.layout.activity_forgot_password, ActivityForgotPasswordBindingImpl::class.java),
+            Case(R.layout.activity_login, ActivityLoginBindingImpl::class.java),
+            Case(R.layout.activity_register, ActivityRegisterBindingImpl::class.java),
             Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),

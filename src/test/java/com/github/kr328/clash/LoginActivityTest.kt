@@ -1,0 +1,68 @@
+package com.github.kr328.clash
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.github.kr328.clash.design.PreferenceManager
+import com.github.kr328.clash.design.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.panel.PanelServer
+
+// 启动面板替身（含一个用户），应用指向它
+fun startPanelWithUser(): PanelServer {
+    val panel = PanelServer().start(0)
+    PreferenceManager.init(RuntimeEnvironment.getApplication())
+    PreferenceManager.setBaseURL(panel.baseUrl())
+    panel.addUser(TEST_EMAIL, TEST_PASSWORD)
+    return panel
+}
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
+
+fun Activity.nextStarted(): String {
+    waitUntil { shadowOf(this).peekNextStartedActivity() != null }
+    return shadowOf(this).nextStartedActivity.component!!.className
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private val panel = startPanelWithUser()
+
+    @After
+    fun tearDown() = panel.stop()
+
+    private fun login(password: String): Activity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.type(R.id.login_emailEditText, TEST_EMAIL)
+        activity.type(R.id.login_passwordEditText, password)
+        activity.click(R.id.login_loginButton)
+        return activity
+    }
+
+    @Test
+    fun goodPasswordOpensMainScreen() {
+        val activity = login(TEST_PASSWORD)
+        assertEquals(MainActivity::class.java.name, activity.nextStarted())
+        assertTrue(PreferenceManager.getLoginin())
+        assertTrue(PreferenceManager.getLoginauthData().isNotEmpty())
+        assertEquals(TEST_EMAIL, PreferenceManager.getLoginemail())
+    }
+
+    @Test
+    fun wrongPasswordShowsPanelMessage() {
+        login("wrong-password")
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("登录失败：邮箱或密码错误", ShadowToast.getTextOfLatestToast())
+    }
+}
