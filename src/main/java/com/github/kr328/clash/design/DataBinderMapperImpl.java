@@ -18,6 +18,8 @@ import com.github.kr328.clash.design.databinding.ActivityRegisterBindingImpl;
 import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
 import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignAccountBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignMainBindingImpl;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
     layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);
+    layout(R.layout.design_account, "design_account", DesignAccountBindingImpl::new);
+    layout(R.layout.design_main, "design_main", DesignMainBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, Binder binder) {

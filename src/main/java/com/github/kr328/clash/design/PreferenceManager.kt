@@ -26,7 +26,8 @@ object PreferenceManager {
         KEY_SUBSCRIBE_CACHE, KEY_MODE_NAME, KEY_SELECT_NODE_NAME
     )
 
-    private lateinit var prefs: SharedPreferences
+    internal lateinit var prefs: SharedPreferences
+        private set
 
     fun init(context: Context) {
         prefs = context.applicationContext.getSharedPreferences(NAME, Context.MODE_PRIVATE)

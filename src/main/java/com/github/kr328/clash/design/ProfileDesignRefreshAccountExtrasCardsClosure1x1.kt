@@ -9,7 +9,7 @@ import retrofit2.Response
 internal class ProfileDesignRefreshAccountExtrasCardsClosure1x1(
     private val api: ApiService,
     private val auth: String,
-) : suspend (CoroutineScope) -> Response<MyGiftCardsResponse> {
-    override suspend fun invoke(scope: CoroutineScope): Response<MyGiftCardsResponse> =
+) : suspend (CoroutineScope) -> Response<MyGiftCardsResponse>? {
+    override suspend fun invoke(scope: CoroutineScope): Response<MyGiftCardsResponse>? =
         safeApiRequestCall(ProfileDesignRefreshAccountExtrasCardsClosure1x1x1(api, auth))
 }

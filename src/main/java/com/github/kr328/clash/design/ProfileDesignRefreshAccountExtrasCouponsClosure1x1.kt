@@ -9,7 +9,7 @@ import retrofit2.Response
 internal class ProfileDesignRefreshAccountExtrasCouponsClosure1x1(
     private val api: ApiService,
     private val auth: String,
-) : suspend (CoroutineScope) -> Response<MyCouponsResponse> {
-    override suspend fun invoke(scope: CoroutineScope): Response<MyCouponsResponse> =
+) : suspend (CoroutineScope) -> Response<MyCouponsResponse>? {
+    override suspend fun invoke(scope: CoroutineScope): Response<MyCouponsResponse>? =
         safeApiRequestCall { api.getMyCoupons(auth) }
 }

@@ -9,7 +9,7 @@ import retrofit2.Response
 internal class ProfileDesignRefreshAccountExtrasInfoClosure1x1(
     private val api: ApiService,
     private val auth: String,
-) : suspend (CoroutineScope) -> Response<UserInfoResponse> {
-    override suspend fun invoke(scope: CoroutineScope): Response<UserInfoResponse> =
+) : suspend (CoroutineScope) -> Response<UserInfoResponse>? {
+    override suspend fun invoke(scope: CoroutineScope): Response<UserInfoResponse>? =
         safeApiRequestCall { api.getUserData(auth) }
 }

@@ -9,7 +9,7 @@ import retrofit2.Response
 internal class ProfileDesignRefreshAccountExtrasSubClosure1x1(
     private val api: ApiService,
     private val auth: String,
-) : suspend (CoroutineScope) -> Response<SubscribeResponse> {
-    override suspend fun invoke(scope: CoroutineScope): Response<SubscribeResponse> =
+) : suspend (CoroutineScope) -> Response<SubscribeResponse>? {
+    override suspend fun invoke(scope: CoroutineScope): Response<SubscribeResponse>? =
         safeApiRequestCall { api.getSubscribe(auth) }
 }

@@ -43,6 +43,8 @@ class BindingsTest {
             Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
+            Case(R.layout.design_account, DesignAccountBindingImpl::class.java, BR.account_email to "a@b.c", BR.account_ProgressValue to 40),
+            Case(R.layout.design_main, DesignMainBindingImpl::class.java, BR.clashRunning to true, BR.mode to "规则", BR.selectnodeName to "节点"),
         )
         for (case in cases) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), case.layout, null, false)
