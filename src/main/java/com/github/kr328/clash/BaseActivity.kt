@@ -1,5 +1,8 @@
 package com.github.kr328.clash
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -15,6 +18,8 @@ import com.github.kr328.clash.design.Design
 import com.github.kr328.clash.design.ui.Insets
 import com.github.kr328.clash.design.util.resolveThemedBoolean
 import com.github.kr328.clash.design.util.resolveThemedColor
+import com.github.kr328.clash.service.Intents
+import com.github.kr328.clash.service.registerReceiverSelf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -42,6 +47,21 @@ abstract class BaseActivity<D : Design<*>> : AppCompatActivity(), CoroutineScope
 
     private val nextRequestKey = AtomicInteger()
 
+    // 服务的广播转成 events
+    private val serviceEvents = mapOf(
+        Intents.ACTION_SERVICE_RECREATED to Event.ServiceRecreated,
+        Intents.ACTION_CLASH_STARTED to Event.ClashStart,
+        Intents.ACTION_CLASH_STOPPED to Event.ClashStop,
+        Intents.ACTION_PROFILE_LOADED to Event.ProfileLoaded,
+        Intents.ACTION_PROFILE_CHANGED to Event.ProfileChanged,
+    )
+
+    private val serviceReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            serviceEvents[intent.action]?.let { events.trySend(it) }
+        }
+    }
+
     abstract suspend fun main()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +77,14 @@ abstract class BaseActivity<D : Design<*>> : AppCompatActivity(), CoroutineScope
     override fun onStart() {
         super.onStart()
 
+        registerReceiverSelf(serviceReceiver, *serviceEvents.keys.toTypedArray())
         events.trySend(Event.ActivityStart)
+    }
+
+    override fun onStop() {
+        unregisterReceiver(serviceReceiver)
+
+        super.onStop()
     }
 
     override fun onDestroy() {
