@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.kr328.clash.design.databinding.ActivityBaseListBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityInvitationBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityInviteItemBindingImpl;
 import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
 import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
@@ -31,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layout(R.layout.activity_base_list, "activity_base_list", ActivityBaseListBindingImpl::new);
+    layout(R.layout.activity_invitation, "activity_invitation", ActivityInvitationBindingImpl::new);
+    layout(R.layout.activity_invite_item, "activity_invite_item", ActivityInviteItemBindingImpl::new);
     layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
     layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);

@@ -6,9 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.github.kr328.clash.design.BR
 import com.github.kr328.clash.design.BaseListActivity
+import com.github.kr328.clash.design.InvitationDesign
 import com.github.kr328.clash.design.R
 import com.github.kr328.clash.design.ui.Insets
 import com.github.kr328.clash.design.ui.Surface
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +34,12 @@ class BindingsTest {
             override fun onCreate() = Unit
         }
         listActivity.surface.insets = surface.insets
+        val invitation = InvitationDesign(object : ContextThemeWrapper(context, R.style.AppTheme), CoroutineScope by MainScope() {})
         val cases = listOf(
             Case(R.layout.activity_base_list, ActivityBaseListBindingImpl::class.java, BR.surface to surface, BR.self to listActivity),
+            Case(R.layout.activity_invitation, ActivityInvitationBindingImpl::class.java, BR.self to invitation,
+                BR.invite_zhucenum to "1人", BR.invite_zhucenumleiji to "¥1.00", BR.invite_querenzhong to "¥0.00", BR.invite_bili to "10%"),
+            Case(R.layout.activity_invite_item, ActivityInviteItemBindingImpl::class.java),
             Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
