@@ -37,6 +37,10 @@ class BindingsTest {
         val invitation = InvitationDesign(object : ContextThemeWrapper(context, R.style.AppTheme), CoroutineScope by MainScope() {})
         val cases = listOf(
             Case(R.layout.activity_base_list, ActivityBaseListBindingImpl::class.java, BR.surface to surface, BR.self to listActivity),
+            Case(R.layout.activity_configorder, ActivityConfigorderBindingImpl::class.java, BR.configorder_total to "¥ 1.00", BR.self to null),
+            Case(R.layout.activity_item_subscription, ActivityItemSubscriptionBindingImpl::class.java),
+            Case(R.layout.activity_payment_item, ActivityPaymentItemBindingImpl::class.java),
+            Case(R.layout.activity_submitorder, ActivitySubmitorderBindingImpl::class.java, BR.configorder_tradeno to "1", BR.self to null),
             Case(R.layout.activity_invitation, ActivityInvitationBindingImpl::class.java, BR.self to invitation,
                 BR.invite_zhucenum to "1人", BR.invite_zhucenumleiji to "¥1.00", BR.invite_querenzhong to "¥0.00", BR.invite_bili to "10%"),
             Case(R.layout.activity_invite_item, ActivityInviteItemBindingImpl::class.java),
