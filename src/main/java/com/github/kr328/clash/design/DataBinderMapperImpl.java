@@ -7,10 +7,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.kr328.clash.design.databinding.ActivityAboutBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivityBaseListBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityItemMessageLeftBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityItemMessageRightBindingImpl;
 import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
 import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignSettingsCommonBindingImpl;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -34,6 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
     layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);
+    layout(R.layout.activity_about, "activity_about", ActivityAboutBindingImpl::new);
+    layout(R.layout.activity_item_message_left, "activity_item_message_left", ActivityItemMessageLeftBindingImpl::new);
+    layout(R.layout.activity_item_message_right, "activity_item_message_right", ActivityItemMessageRightBindingImpl::new);
+    layout(R.layout.design_settings_common, "design_settings_common", DesignSettingsCommonBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, Binder binder) {

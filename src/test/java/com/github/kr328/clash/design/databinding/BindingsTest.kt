@@ -36,6 +36,10 @@ class BindingsTest {
             Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
+            Case(R.layout.activity_about, ActivityAboutBindingImpl::class.java, BR.self to null),
+            Case(R.layout.activity_item_message_left, ActivityItemMessageLeftBindingImpl::class.java),
+            Case(R.layout.activity_item_message_right, ActivityItemMessageRightBindingImpl::class.java),
+            Case(R.layout.design_settings_common, DesignSettingsCommonBindingImpl::class.java, BR.surface to surface),
         )
         for (case in cases) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), case.layout, null, false)
