@@ -14,9 +14,13 @@ import com.github.kr328.clash.design.databinding.ActivityInviteItemBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivityItemSubscriptionBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivityPaymentItemBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivitySubmitorderBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterAppBindingImpl;
 import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
 import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignLogsBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignSettingsBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignSettingsMetaFeatureBindingImpl;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -43,9 +47,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_item_subscription, "activity_item_subscription", ActivityItemSubscriptionBindingImpl::new);
     layout(R.layout.activity_payment_item, "activity_payment_item", ActivityPaymentItemBindingImpl::new);
     layout(R.layout.activity_submitorder, "activity_submitorder", ActivitySubmitorderBindingImpl::new);
+    layout(R.layout.adapter_app, "adapter_app", AdapterAppBindingImpl::new);
     layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
     layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);
+    layout(R.layout.design_logs, "design_logs", DesignLogsBindingImpl::new);
+    layout(R.layout.design_settings, "design_settings", DesignSettingsBindingImpl::new);
+    layout(R.layout.design_settings_meta_feature, "design_settings_meta_feature", DesignSettingsMetaFeatureBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, Binder binder) {

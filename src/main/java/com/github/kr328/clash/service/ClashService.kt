@@ -8,6 +8,8 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import com.github.kr328.clash.core.Clash
 import com.github.kr328.clash.service.model.Profile
+import com.github.kr328.clash.service.store.AccessControlMode
+import com.github.kr328.clash.service.store.ServiceStore
 import java.net.InetAddress
 
 // VPN 服务：建立 VPN 接口，把当前配置连同两份覆写载入内核；启动、停止、载入配置时告诉应用
@@ -30,12 +32,19 @@ class ClashService : VpnService() {
             stopSelf()
             return START_NOT_STICKY
         }
-        tun = Builder()
+        val builder = Builder()
             .setSession(profile.name)
             .addAddress(InetAddress.getByName("172.19.0.1"), 30)
             .addRoute(InetAddress.getByName("0.0.0.0"), 0)
             .addDnsServer(InetAddress.getByName("172.19.0.2"))
-            .establish()
+        // 访问控制：设置页的模式与勾选的应用
+        val store = ServiceStore(this)
+        when (store.accessControlMode) {
+            AccessControlMode.AcceptAll -> Unit
+            AccessControlMode.AcceptSelected -> store.accessControlPackages.forEach { runCatching { builder.addAllowedApplication(it) } }
+            AccessControlMode.DenySelected -> store.accessControlPackages.forEach { runCatching { builder.addDisallowedApplication(it) } }
+        }
+        tun = builder.establish()
         registerReceiverSelf(receiver, Intents.ACTION_CLASH_REQUEST_STOP, Intents.ACTION_PROFILE_CHANGED)
         running = true
         sendBroadcastSelf(Intents.ACTION_CLASH_STARTED)

@@ -8,6 +8,7 @@ import com.github.kr328.clash.design.BR
 import com.github.kr328.clash.design.BaseListActivity
 import com.github.kr328.clash.design.InvitationDesign
 import com.github.kr328.clash.design.R
+import com.github.kr328.clash.design.model.AppInfo
 import com.github.kr328.clash.design.ui.Insets
 import com.github.kr328.clash.design.ui.Surface
 import kotlinx.coroutines.CoroutineScope
@@ -44,9 +45,14 @@ class BindingsTest {
             Case(R.layout.activity_invitation, ActivityInvitationBindingImpl::class.java, BR.self to invitation,
                 BR.invite_zhucenum to "1人", BR.invite_zhucenumleiji to "¥1.00", BR.invite_querenzhong to "¥0.00", BR.invite_bili to "10%"),
             Case(R.layout.activity_invite_item, ActivityInviteItemBindingImpl::class.java),
+            Case(R.layout.adapter_app, AdapterAppBindingImpl::class.java,
+                BR.app to AppInfo("com.example.app", "示例", android.graphics.drawable.ColorDrawable()), BR.selected to true),
             Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
+            Case(R.layout.design_logs, DesignLogsBindingImpl::class.java, BR.self to null),
+            Case(R.layout.design_settings, DesignSettingsBindingImpl::class.java, BR.self to null),
+            Case(R.layout.design_settings_meta_feature, DesignSettingsMetaFeatureBindingImpl::class.java, BR.self to null),
         )
         for (case in cases) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), case.layout, null, false)
