@@ -7,7 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.kr328.clash.design.databinding.ActivityAboutBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivityBaseListBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityItemMessageLeftBindingImpl;
+import com.github.kr328.clash.design.databinding.ActivityItemMessageRightBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivityConfigorderBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivityInvitationBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivityInviteItemBindingImpl;
@@ -22,6 +25,14 @@ import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
 import com.github.kr328.clash.design.databinding.DesignAccountBindingImpl;
 import com.github.kr328.clash.design.databinding.DesignMainBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterAppBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
+import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
+import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignSettingsCommonBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignLogsBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignSettingsBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignSettingsMetaFeatureBindingImpl;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -56,6 +67,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);
     layout(R.layout.design_account, "design_account", DesignAccountBindingImpl::new);
     layout(R.layout.design_main, "design_main", DesignMainBindingImpl::new);
+    layout(R.layout.adapter_app, "adapter_app", AdapterAppBindingImpl::new);
+    layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
+    layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
+    layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);
+    layout(R.layout.activity_about, "activity_about", ActivityAboutBindingImpl::new);
+    layout(R.layout.activity_item_message_left, "activity_item_message_left", ActivityItemMessageLeftBindingImpl::new);
+    layout(R.layout.activity_item_message_right, "activity_item_message_right", ActivityItemMessageRightBindingImpl::new);
+    layout(R.layout.design_settings_common, "design_settings_common", DesignSettingsCommonBindingImpl::new);
+    layout(R.layout.design_logs, "design_logs", DesignLogsBindingImpl::new);
+    layout(R.layout.design_settings, "design_settings", DesignSettingsBindingImpl::new);
+    layout(R.layout.design_settings_meta_feature, "design_settings_meta_feature", DesignSettingsMetaFeatureBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, Binder binder) {

@@ -8,6 +8,7 @@ import com.github.kr328.clash.design.BR
 import com.github.kr328.clash.design.BaseListActivity
 import com.github.kr328.clash.design.InvitationDesign
 import com.github.kr328.clash.design.R
+import com.github.kr328.clash.design.model.AppInfo
 import com.github.kr328.clash.design.ui.Insets
 import com.github.kr328.clash.design.ui.Surface
 import kotlinx.coroutines.CoroutineScope
@@ -47,11 +48,20 @@ class BindingsTest {
             Case(R.layout.activity_invitation, ActivityInvitationBindingImpl::class.java, BR.self to invitation,
                 BR.invite_zhucenum to "1人", BR.invite_zhucenumleiji to "¥1.00", BR.invite_querenzhong to "¥0.00", BR.invite_bili to "10%"),
             Case(R.layout.activity_invite_item, ActivityInviteItemBindingImpl::class.java),
+            Case(R.layout.adapter_app, AdapterAppBindingImpl::class.java,
+                BR.app to AppInfo("com.example.app", "示例", android.graphics.drawable.ColorDrawable()), BR.selected to true),
             Case(R.layout.adapter_editable_text_list, AdapterEditableTextListBindingImpl::class.java),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
             Case(R.layout.design_account, DesignAccountBindingImpl::class.java, BR.account_email to "a@b.c", BR.account_ProgressValue to 40),
             Case(R.layout.design_main, DesignMainBindingImpl::class.java, BR.clashRunning to true, BR.mode to "规则", BR.selectnodeName to "节点"),
+            Case(R.layout.activity_about, ActivityAboutBindingImpl::class.java, BR.self to null),
+            Case(R.layout.activity_item_message_left, ActivityItemMessageLeftBindingImpl::class.java),
+            Case(R.layout.activity_item_message_right, ActivityItemMessageRightBindingImpl::class.java),
+            Case(R.layout.design_settings_common, DesignSettingsCommonBindingImpl::class.java, BR.surface to surface),
+            Case(R.layout.design_logs, DesignLogsBindingImpl::class.java, BR.self to null),
+            Case(R.layout.design_settings, DesignSettingsBindingImpl::class.java, BR.self to null),
+            Case(R.layout.design_settings_meta_feature, DesignSettingsMetaFeatureBindingImpl::class.java, BR.self to null),
         )
         for (case in cases) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), case.layout, null, false)
