@@ -15,8 +15,16 @@ import com.github.kr328.clash.design.databinding.ActivityItemSubscriptionBinding
 import com.github.kr328.clash.design.databinding.ActivityPaymentItemBindingImpl;
 import com.github.kr328.clash.design.databinding.ActivitySubmitorderBindingImpl;
 import com.github.kr328.clash.design.databinding.AdapterEditableTextListBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterProfileBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterProfileProviderBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterProviderBindingImpl;
+import com.github.kr328.clash.design.databinding.AdapterSideloadProviderBindingImpl;
 import com.github.kr328.clash.design.databinding.CommonRecyclerListBindingImpl;
 import com.github.kr328.clash.design.databinding.ComponentActionLabelBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignNewProfileBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignProfilesBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignProvidersBindingImpl;
+import com.github.kr328.clash.design.databinding.DesignProxyBindingImpl;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,8 +52,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_payment_item, "activity_payment_item", ActivityPaymentItemBindingImpl::new);
     layout(R.layout.activity_submitorder, "activity_submitorder", ActivitySubmitorderBindingImpl::new);
     layout(R.layout.adapter_editable_text_list, "adapter_editable_text_list", AdapterEditableTextListBindingImpl::new);
+    layout(R.layout.adapter_profile, "adapter_profile", AdapterProfileBindingImpl::new);
+    layout(R.layout.adapter_profile_provider, "adapter_profile_provider", AdapterProfileProviderBindingImpl::new);
+    layout(R.layout.adapter_provider, "adapter_provider", AdapterProviderBindingImpl::new);
+    layout(R.layout.adapter_sideload_provider, "adapter_sideload_provider", AdapterSideloadProviderBindingImpl::new);
     layout(R.layout.common_recycler_list, "common_recycler_list", CommonRecyclerListBindingImpl::new);
     layout(R.layout.component_action_label, "component_action_label", ComponentActionLabelBindingImpl::new);
+    layout(R.layout.design_new_profile, "design_new_profile", DesignNewProfileBindingImpl::new);
+    layout(R.layout.design_profiles, "design_profiles", DesignProfilesBindingImpl::new);
+    layout(R.layout.design_providers, "design_providers", DesignProvidersBindingImpl::new);
+    layout(R.layout.design_proxy, "design_proxy", DesignProxyBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, Binder binder) {
