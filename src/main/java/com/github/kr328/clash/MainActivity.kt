@@ -100,6 +100,7 @@ class MainActivity : BaseActivity<MainDesign>() {
         if (active == null) {
             withProfile(MainActivityStartClashClosure2())
             (withProfile(MainActivityStartClashClosure3(this, design)) as? Job)?.join()
+            activeProfile()
         } else {
             val uuid = withProfile(MainActivityStartClashClosure4(active))
             try {

@@ -31,15 +31,16 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.init(app)
         PreferenceManager.setBaseURL(panel.baseUrl())
+        playSystemServices()
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
-        waitUntil { true }
-        // 跟随应用自己打开的页面（如未登录时转到的登录页）
-        var next: Intent? = shadowOf(activity).nextStartedActivity
+        // 跟随应用自己打开的页面（如未登录时转到的登录页），直到某个页面显示出内容
+        var next: Intent? = launcher
+        lateinit var activity: Activity
         while (next != null) {
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            waitUntil { true }
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+            waitUntil { shadowOf(activity).peekNextStartedActivity() != null || content.childCount > 0 }
             next = shadowOf(activity).nextStartedActivity
         }
 

@@ -1,11 +1,19 @@
 package com.github.kr328.clash
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import com.github.kr328.clash.service.RemoteService
 import com.github.kr328.clash.design.PreferenceManager
 import com.github.kr328.clash.network.ApiClient
 import com.github.kr328.clash.network.ApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.Shadows.shadowOf
 import stubs.panel.PanelServer
 
@@ -32,4 +40,19 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < deadline) { "condition not reached" }
         Thread.sleep(20)
     }
+}
+
+// 系统的一方：用户已同意建立 VPN；绑定 RemoteService 时交出它 onBind 的 Binder
+fun playSystemServices() {
+    val app = RuntimeEnvironment.getApplication()
+    ShadowVpnService.setPrepareResult(null)
+    val binder = Robolectric.buildService(RemoteService::class.java).create().get().onBind(Intent())
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RemoteService::class.java), binder)
+}
+
+// 在主线程的协程里执行（绑定服务的回调经主线程送达），等它完成
+fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.Main).async(block = block)
+    waitUntil(20_000) { result.isCompleted }
+    return runBlocking { result.await() }
 }

@@ -21,6 +21,7 @@ import com.github.kr328.clash.util.startClashService
 import com.github.kr328.clash.util.stopClashService
 import com.github.kr328.clash.util.withClash
 import com.github.kr328.clash.util.withProfile
+import com.github.kr328.clash.onMain
 import com.github.kr328.clash.waitUntil
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
@@ -207,11 +208,5 @@ class ClashServiceTest {
         assertNull(consent)
         vpn = Robolectric.buildService(ClashService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         assertTrue(ClashService.running)
-    }
-
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = CoroutineScope(Dispatchers.Main).async(block = block)
-        waitUntil(20_000) { result.isCompleted }
-        return runBlocking { result.await() }
     }
 }
