@@ -118,7 +118,8 @@ object Engine : ClashEngine {
 
     override fun queryTunnelState() = TunnelState(mode)
 
-    override fun queryTrafficTotal() = traffic.get()
+    // 它只下载（GET），不发送数据：上传为 0，下载为所收字节（KB）
+    override fun queryTrafficTotal() = traffic.get() / 1024
 
     @Synchronized
     override fun queryGroupNames(excludeNotSelectable: Boolean) = groups.values

@@ -21,6 +21,7 @@ interface ClashEngine {
     fun applyOverride(override: ConfigurationOverride)
 
     fun queryTunnelState(): TunnelState
+    // 流量合计：高 32 位为上传、低 32 位为下载（KB）
     fun queryTrafficTotal(): Long
     fun queryGroupNames(excludeNotSelectable: Boolean): List<String>
     fun queryGroup(name: String, sort: ProxySort): ProxyGroup
