@@ -12,19 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.panel.PanelServer
-
-// 启动面板替身（含一个用户），应用指向它
-fun startPanelWithUser(): PanelServer {
-    val panel = PanelServer().start(0)
-    PreferenceManager.init(RuntimeEnvironment.getApplication())
-    PreferenceManager.setBaseURL(panel.baseUrl())
-    panel.addUser(TEST_EMAIL, TEST_PASSWORD)
-    return panel
-}
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 

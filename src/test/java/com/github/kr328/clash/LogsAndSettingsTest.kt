@@ -1,6 +1,5 @@
 package com.github.kr328.clash
 
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -13,22 +12,14 @@ import androidx.appcompat.app.AlertDialog
 import com.github.kr328.clash.core.Clash
 import com.github.kr328.clash.core.model.ConfigurationOverride
 import com.github.kr328.clash.core.model.TunnelState
-import com.github.kr328.clash.design.PreferenceManager
 import com.github.kr328.clash.design.R
-import com.github.kr328.clash.network.ApiClient
-import com.github.kr328.clash.network.ApiService
 import com.github.kr328.clash.service.ClashService
-import com.github.kr328.clash.service.RemoteService
 import com.github.kr328.clash.service.model.Profile
 import com.github.kr328.clash.service.store.AccessControlMode
 import com.github.kr328.clash.service.store.ServiceStore
 import com.github.kr328.clash.util.startClashService
 import com.github.kr328.clash.util.withClash
 import com.github.kr328.clash.util.withProfile
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +38,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowVpnService
 
 // 记下服务交给 VpnService.Builder 的允许应用
 @Implements(VpnService.Builder::class)
@@ -72,10 +62,8 @@ class LogsAndSettingsTest {
 
     @Before
     fun playTheSystem() {
-        ShadowVpnService.setPrepareResult(null)
+        playSystemServices()
         ShadowVpnBuilder.allowed.clear()
-        val binder = Robolectric.buildService(RemoteService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RemoteService::class.java), binder)
     }
 
     @After
@@ -165,9 +153,7 @@ class LogsAndSettingsTest {
 
     // 与主页连接相同：订阅地址建 URL 配置、激活，再按 startClashService 的 Intent 启动 VPN 服务
     private fun startVpnWithProfile() {
-        panel.setUserPlan(TEST_EMAIL, 1, 10L shl 30, 0)
-        val url = runBlocking { ApiClient.retrofit.create(ApiService::class.java).getSubscribe(PreferenceManager.loginauthData) }
-            .body()!!.data!!.subscribe_url!!
+        val url = panel.subscribeUrlWithPlan()
         onMain {
             val uuid = withProfile { create(Profile.Type.Url, "VPN").also { patch(it, "套餐", url, 0) } }
             withProfile { commit(uuid) {} }
@@ -178,9 +164,4 @@ class LogsAndSettingsTest {
         assertTrue(ClashService.running)
     }
 
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = CoroutineScope(Dispatchers.Main).async(block = block)
-        waitUntil(20_000) { result.isCompleted }
-        return runBlocking { result.await() }
-    }
 }

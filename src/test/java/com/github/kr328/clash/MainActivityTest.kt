@@ -2,7 +2,6 @@ package com.github.kr328.clash
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.github.kr328.clash.core.model.TunnelState
 import com.github.kr328.clash.design.MainDesign
@@ -14,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,9 +70,6 @@ class MainActivityTest {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
 
     @Test
     fun notLoggedInLandsOnLogin() {
@@ -90,7 +85,7 @@ class MainActivityTest {
         connect(activity)
         val active = onMain { withProfile { queryActive() } }!!
         assertEquals(activity.subData!!.plan!!.name, active.name)
-        waitUntil { texts(activity.design!!.root).contains("已连接") }
+        waitUntil { viewTexts(activity.design!!.root).contains("已连接") }
 
         activity.design!!.request(MainDesign.Request.ToggleStatus)
         waitUntil { !ClashService.running }
@@ -121,7 +116,7 @@ class MainActivityTest {
     @Test
     fun accountPageShowsTheAccountAndLogsOut() {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitUntil { texts(activity.design!!.root).contains(TEST_EMAIL) }
+        waitUntil { viewTexts(activity.design!!.root).contains(TEST_EMAIL) }
         activity.findViewById<View>(com.github.kr328.clash.design.R.id.logout_button)!!.performClick()
         latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         // 退出前等待 2 秒（主线程上的延时）

@@ -3,6 +3,9 @@ package com.github.kr328.clash
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.github.kr328.clash.service.RemoteService
 import com.github.kr328.clash.design.PreferenceManager
 import com.github.kr328.clash.network.ApiClient
@@ -22,10 +25,7 @@ const val TEST_PASSWORD = "secret123"
 
 // 启动面板替身，登录一个新用户，把 auth_data 存进 PreferenceManager（与 PerformLogin 相同）
 fun startPanelLoggedIn(): PanelServer {
-    val panel = PanelServer().start(0)
-    PreferenceManager.init(RuntimeEnvironment.getApplication())
-    PreferenceManager.setBaseURL(panel.baseUrl())
-    panel.addUser(TEST_EMAIL, TEST_PASSWORD)
+    val panel = startPanelWithUser()
     val login = runBlocking { ApiClient.retrofit.create(ApiService::class.java).login(TEST_EMAIL, TEST_PASSWORD) }
     PreferenceManager.setLoginauthData(login.body()!!.data!!.auth_data!!)
     return panel
@@ -55,4 +55,27 @@ fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
     val result = CoroutineScope(Dispatchers.Main).async(block = block)
     waitUntil(20_000) { result.isCompleted }
     return runBlocking { result.await() }
+}
+
+// 启动面板替身（含一个用户），应用指向它
+fun startPanelWithUser(): PanelServer {
+    val panel = PanelServer().start(0)
+    PreferenceManager.init(RuntimeEnvironment.getApplication())
+    PreferenceManager.setBaseURL(panel.baseUrl())
+    panel.addUser(TEST_EMAIL, TEST_PASSWORD)
+    return panel
+}
+
+// 给测试用户一个套餐（订阅地址才会给出配置），返回订阅地址
+fun PanelServer.subscribeUrlWithPlan(): String {
+    setUserPlan(TEST_EMAIL, 1, 10L shl 30, 0)
+    val api = ApiClient.retrofit.create(ApiService::class.java)
+    return runBlocking { api.getSubscribe(PreferenceManager.loginauthData) }.body()!!.data!!.subscribe_url!!
+}
+
+// 视图树里所有 TextView 的文字
+fun viewTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -1,29 +1,20 @@
 package com.github.kr328.clash
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.github.kr328.clash.core.model.ProxySort
 import com.github.kr328.clash.design.PreferenceManager
 import com.github.kr328.clash.design.R
-import com.github.kr328.clash.network.ApiClient
-import com.github.kr328.clash.network.ApiService
 import com.github.kr328.clash.service.ClashService
-import com.github.kr328.clash.service.RemoteService
 import com.github.kr328.clash.service.model.Profile
 import com.github.kr328.clash.util.startClashService
 import com.github.kr328.clash.util.withClash
 import com.github.kr328.clash.util.withProfile
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 import java.util.UUID
 
@@ -50,9 +40,7 @@ class VpnScreensTest {
 
     @Before
     fun playTheSystem() {
-        ShadowVpnService.setPrepareResult(null)
-        val binder = Robolectric.buildService(RemoteService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RemoteService::class.java), binder)
+        playSystemServices()
     }
 
     @After
@@ -75,7 +63,7 @@ class VpnScreensTest {
         assertEquals("日本 01", onMain { withClash { queryProxyGroup("节点选择", ProxySort.Default) } }.now)
 
         activity.design!!.requestUrlTesting()
-        waitUntil(20_000) { texts(list).any { it.endsWith(" ms") } }
+        waitUntil(20_000) { viewTexts(list).any { it.endsWith(" ms") } }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.url_test_progress_view)!!.visibility)
     }
 
@@ -113,7 +101,7 @@ class VpnScreensTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = latestDialog()
         dialog.findViewById<EditText>(android.R.id.text1)!!.setText("我的订阅")
-        dialog.findViewById<EditText>(android.R.id.text2)!!.setText(subscribeUrl())
+        dialog.findViewById<EditText>(android.R.id.text2)!!.setText(panel.subscribeUrlWithPlan())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         waitUntil(20_000) { activity.isFinishing }
@@ -134,23 +122,17 @@ class VpnScreensTest {
         startVpn()
         val activity = Robolectric.buildActivity(ProvidersActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_list)!!
-        waitUntil { rowWith(list, "backup")?.let(::texts)?.contains("1 小时前") == true }
+        waitUntil { rowWith(list, "backup")?.let(::viewTexts)?.contains("1 小时前") == true }
 
         rowWith(list, "backup")!!.findViewById<View>(R.id.end_view)!!.performClick()
-        waitUntil(20_000) { rowWith(list, "backup")?.let(::texts)?.contains("刚刚") == true }
+        waitUntil(20_000) { rowWith(list, "backup")?.let(::viewTexts)?.contains("刚刚") == true }
         val state = (activity.design!!).states.single()
         assertFalse(state.updating)
         assertTrue(System.currentTimeMillis() - state.updatedAt < 60_000)
     }
 
-    private fun subscribeUrl(): String {
-        panel.setUserPlan(TEST_EMAIL, 1, 10L shl 30, 0)
-        val api = ApiClient.retrofit.create(ApiService::class.java)
-        return runBlocking { api.getSubscribe(PreferenceManager.loginauthData) }.body()!!.data!!.subscribe_url!!
-    }
-
     private fun importProfile(name: String): UUID {
-        val url = subscribeUrl()
+        val url = panel.subscribeUrlWithPlan()
         return onMain {
             withProfile {
                 val uuid = create(Profile.Type.Url, name)
@@ -168,23 +150,12 @@ class VpnScreensTest {
         vpn = Robolectric.buildService(ClashService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
     }
 
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = CoroutineScope(Dispatchers.Main).async(block = block)
-        waitUntil(20_000) { result.isCompleted }
-        return runBlocking { result.await() }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun radio(view: View): RadioButton? = view as? RadioButton
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { radio(g.getChildAt(it)) } }
 
     private fun rowWith(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map(list::getChildAt).find { text in texts(it) }
+        (0 until list.childCount).map(list::getChildAt).find { text in viewTexts(it) }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 

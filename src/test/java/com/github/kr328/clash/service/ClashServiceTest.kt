@@ -1,11 +1,9 @@
 package com.github.kr328.clash.service
 
-import android.content.ComponentName
 import android.content.Intent
 import com.github.kr328.clash.BaseActivity
 import com.github.kr328.clash.MainActivityMainClosure5x2x1
 import com.github.kr328.clash.MainActivityStartClashActiveProfileClosure
-import com.github.kr328.clash.TEST_EMAIL
 import com.github.kr328.clash.activateFirstProfile
 import com.github.kr328.clash.core.Clash
 import com.github.kr328.clash.core.model.FetchStatus
@@ -13,8 +11,6 @@ import com.github.kr328.clash.core.model.ProxySort
 import com.github.kr328.clash.core.model.TunnelState
 import com.github.kr328.clash.design.Design
 import com.github.kr328.clash.design.PreferenceManager
-import com.github.kr328.clash.network.ApiClient
-import com.github.kr328.clash.network.ApiService
 import com.github.kr328.clash.service.model.Profile
 import com.github.kr328.clash.startPanelLoggedIn
 import com.github.kr328.clash.util.startClashService
@@ -22,12 +18,10 @@ import com.github.kr328.clash.util.stopClashService
 import com.github.kr328.clash.util.withClash
 import com.github.kr328.clash.util.withProfile
 import com.github.kr328.clash.onMain
+import com.github.kr328.clash.playSystemServices
+import com.github.kr328.clash.subscribeUrlWithPlan
 import com.github.kr328.clash.waitUntil
 import com.sun.net.httpserver.HttpServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowVpnService
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -59,9 +52,7 @@ class ClashServiceTest {
     // 系统的一方：用户已同意建立 VPN；绑定 RemoteService 时交出它 onBind 的 Binder
     @Before
     fun playTheSystem() {
-        ShadowVpnService.setPrepareResult(null)
-        val binder = Robolectric.buildService(RemoteService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RemoteService::class.java), binder)
+        playSystemServices()
     }
 
     @After
@@ -73,7 +64,7 @@ class ClashServiceTest {
     @Test
     fun urlProfileFromTheSubscriptionIsImported() {
         val statuses = CopyOnWriteArrayList<FetchStatus>()
-        val uuid = importProfile(subscribeUrl(), statuses)
+        val uuid = importProfile(panel.subscribeUrlWithPlan(), statuses)
 
         val profile = onMain { withProfile { queryAll() } }.single()
         assertEquals(uuid, profile.uuid)
@@ -99,7 +90,7 @@ class ClashServiceTest {
 
     @Test
     fun setActiveThenQueryActive() {
-        val uuid = importProfile(subscribeUrl())
+        val uuid = importProfile(panel.subscribeUrlWithPlan())
         onMain { withProfile { activateFirstProfile() } }
 
         val active = onMain { withProfile(MainActivityStartClashActiveProfileClosure()) }!!
@@ -109,7 +100,7 @@ class ClashServiceTest {
 
     @Test
     fun startingAndStoppingTheServiceReachesTheActivity() {
-        importProfile(subscribeUrl())
+        importProfile(panel.subscribeUrlWithPlan())
         onMain { withProfile { activateFirstProfile() } }
         val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
         val events = mutableListOf<BaseActivity.Event>()
@@ -146,7 +137,7 @@ class ClashServiceTest {
 
     @Test
     fun groupNamesAndSelectorOnASelectGroup() {
-        importProfile(subscribeUrl())
+        importProfile(panel.subscribeUrlWithPlan())
         onMain { withProfile { activateFirstProfile() } }
         startVpn(app.startClashService())
 
@@ -168,7 +159,7 @@ class ClashServiceTest {
 
     @Test
     fun healthCheckGivesADelayOnlyForAListeningServer() {
-        importProfile(subscribeUrl())
+        importProfile(panel.subscribeUrlWithPlan())
         onMain { withProfile { activateFirstProfile() } }
         startVpn(app.startClashService())
         val delay = {
@@ -184,12 +175,6 @@ class ClashServiceTest {
         assertTrue(delay() > 0)
         panel.stop()
         assertEquals(0, delay())
-    }
-
-    private fun subscribeUrl(): String {
-        panel.setUserPlan(TEST_EMAIL, 1, 10L shl 30, 0)
-        val api = ApiClient.retrofit.create(ApiService::class.java)
-        return runBlocking { api.getSubscribe(PreferenceManager.loginauthData) }.body()!!.data!!.subscribe_url!!
     }
 
     // 与 MainActivityStartClashClosure3 相同：建 URL 配置、改名与地址、提交
