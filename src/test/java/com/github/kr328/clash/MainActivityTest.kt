@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
+import com.github.kr328.clash.design.R
+import com.google.android.material.button.MaterialButtonToggleGroup
 import org.robolectric.shadows.ShadowDialog
 import stubs.panel.PanelServer
 
@@ -102,13 +104,22 @@ class MainActivityTest {
     }
 
     @Test
-    fun globalModeReachesTheEngine() {
+    fun eachModeReachesTheEngineAndTheModeLine() {
         panel.setUserPlan(TEST_EMAIL, 1, 10L shl 30, 0)
         val activity = openMain()
         connect(activity)
-        activity.design!!.request(MainDesign.Request.OpenModeGlobal)
-        waitUntil { onMain { withClash { queryTunnelState() } }.mode == TunnelState.Mode.Global }
-        assertEquals(TunnelState.Mode.Global.name, PreferenceManager.getModeName())
+        val toggles = activity.findViewById<MaterialButtonToggleGroup>(R.id.mode_selection)!!
+        for ((request, mode, label, button) in listOf(
+            listOf(MainDesign.Request.OpenModeDirect, TunnelState.Mode.Direct, "直连", R.id.modeSelectionbutton1),
+            listOf(MainDesign.Request.OpenModeGlobal, TunnelState.Mode.Global, "全局", R.id.modeSelectionbutton2),
+            listOf(MainDesign.Request.OpenModeRule, TunnelState.Mode.Rule, "规则", R.id.modeSelectionbutton3),
+        )) {
+            activity.design!!.request(request as MainDesign.Request)
+            waitUntil { viewTexts(activity.design!!.root).contains("模式：$label") }
+            assertEquals(mode, onMain { withClash { queryTunnelState() } }.mode)
+            assertEquals((mode as TunnelState.Mode).name, PreferenceManager.getModeName())
+            assertEquals(listOf(button), toggles.checkedButtonIds)
+        }
         activity.design!!.request(MainDesign.Request.ToggleStatus)
         waitUntil { !ClashService.running }
     }

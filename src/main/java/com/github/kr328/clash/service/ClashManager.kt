@@ -39,6 +39,8 @@ class ClashManager(private val context: Context) : IClashManager {
     override fun patchOverride(slot: Clash.OverrideSlot, configuration: ConfigurationOverride) {
         context.overrideFile(slot).writeText(gson.toJson(configuration))
         Clash.applyOverride(context.mergedOverride())
+        // 覆写已载入内核：与重新载入配置一样告诉应用（主页随之刷新模式）
+        context.sendBroadcastSelf(Intents.ACTION_PROFILE_LOADED)
     }
 
     override fun clearOverride(slot: Clash.OverrideSlot) {

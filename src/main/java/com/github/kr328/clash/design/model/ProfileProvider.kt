@@ -9,7 +9,7 @@ sealed class ProfileProvider(val name: String, val summary: String, val icon: Dr
     class Url(context: Context) : ProfileProvider(
         context.getString(R.string.profile_type_url),
         context.getString(R.string.profile_provider_url_summary),
-        context.getDrawable(android.R.drawable.stat_sys_download_done),
+        context.getDrawable(android.R.drawable.ic_menu_add),
     )
 
     class File(context: Context) : ProfileProvider(
