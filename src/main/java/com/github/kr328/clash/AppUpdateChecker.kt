@@ -101,7 +101,7 @@ object AppUpdateChecker {
                             }
                         )
                     } catch (_: Exception) {
-                        println("无法打开更新下载链接: $downloadUrl")
+                        Toast.makeText(activity, "无法打开更新下载链接", Toast.LENGTH_LONG).show()
                     }
                 },
                 onCancelled = {},

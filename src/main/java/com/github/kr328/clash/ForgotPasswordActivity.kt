@@ -26,6 +26,7 @@ import com.github.kr328.clash.utity.LoadingDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ import org.json.JSONObject
 
 class ForgotPasswordActivity : AppCompatActivity() {
     private var dayNight = DayNight.Day
+    private var countdown: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,9 +113,14 @@ class ForgotPasswordActivity : AppCompatActivity() {
     }
 
     internal fun startSendCodeCountdown(binding: ActivityForgotPasswordBinding) {
-        CoroutineScope(Dispatchers.Main).launch(
+        countdown = CoroutineScope(Dispatchers.Main).launch(
             block = ForgotPasswordActivityStartSendCodeCountdownClosure(binding)
         )
+    }
+
+    override fun onDestroy() {
+        countdown?.cancel()
+        super.onDestroy()
     }
 
     private fun resetPassword(email: String, emailCode: String, password: String) {

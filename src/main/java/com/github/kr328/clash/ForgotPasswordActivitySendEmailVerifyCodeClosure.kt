@@ -35,7 +35,7 @@ internal class ForgotPasswordActivitySendEmailVerifyCodeClosure(
                     val body = response?.errorBody()?.string() ?: ""
                     JSONObject(body).optString("message")
                 } catch (e: JSONException) {
-                    ""
+                    response?.body()?.message.orEmpty()
                 }
                 Toast.makeText(
                     activity,

@@ -16,6 +16,7 @@ import com.github.kr328.clash.network.safeApiRequestCall
 import com.github.kr328.clash.utity.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,6 +25,7 @@ class RegisterActivity : AppCompatActivity() {
     // 面板设置：是否需要邮箱验证码、是否必须填写邀请码
     private var emailVerify = true
     private var inviteForce = false
+    private var countdown: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +103,7 @@ class RegisterActivity : AppCompatActivity() {
     }
 
     internal fun startSendCodeCountdown(binding: ActivityRegisterBinding) {
-        CoroutineScope(Dispatchers.Main).launch {
+        countdown = CoroutineScope(Dispatchers.Main).launch {
             for (i in 60 downTo 1) {
                 binding.loginSendCodeButton.text = "${i}s后重新发送"
                 delay(1000)
@@ -109,5 +111,10 @@ class RegisterActivity : AppCompatActivity() {
             binding.loginSendCodeButton.text = "发送验证码"
             binding.loginSendCodeButton.isEnabled = true
         }
+    }
+
+    override fun onDestroy() {
+        countdown?.cancel()
+        super.onDestroy()
     }
 }

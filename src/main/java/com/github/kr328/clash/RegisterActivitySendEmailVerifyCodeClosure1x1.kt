@@ -23,7 +23,7 @@ internal class RegisterActivitySendEmailVerifyCodeClosure1x1(
             }else {
                 binding.loginSendCodeButton.isEnabled = true
                 val errorBody = response.errorBody()?.string() ?: ""
-                var errorent = ""
+                var errorent = body?.message ?: ""
                 try {
                     var json = JSONObject(errorBody);
                     errorent = json.optString("message");

@@ -37,7 +37,7 @@ class TicketDetailActivity: BaseListActivity<TicketMessage>() {
         val output = StringBuilder()
         for (char in input) {
             if (char.isWhitespace()) {
-                output.append("")
+                output.append(URLEncoder.encode(char.toString(), "UTF-8"))
             } else if (char.isLetterOrDigit() || (char.code in 0x4E00..0x9FFF)) {
                 output.append(char)
             } else {

@@ -42,4 +42,14 @@ class InvitationActivityTest {
         val link = PreferenceManager.getBaseURL().trimEnd('/') + "/register?code=" + code
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun gatewayErrorPageOnNewCodeShowsNetworkFailure() {
+        val gateway = startGatewayErrorPage()
+        val activity = Robolectric.buildActivity(InvitationActivity::class.java).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "邀请数据加载失败" }
+        activity.design!!.binding.CreatenewInvitecodeButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "网络异常，请稍后重试" }
+        gateway.stop(0)
+    }
 }

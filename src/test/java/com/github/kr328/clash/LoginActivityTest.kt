@@ -7,6 +7,7 @@ import com.github.kr328.clash.design.PreferenceManager
 import com.github.kr328.clash.design.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Collections
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
@@ -41,8 +46,18 @@ class LoginActivityTest {
 
     @Test
     fun goodPasswordOpensMainScreen() {
+        val logged = Collections.synchronizedList(mutableListOf<String>())
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(handler)
         val activity = login(TEST_PASSWORD)
         assertEquals(MainActivity::class.java.name, activity.nextStarted())
+        Logger.getLogger("").removeHandler(handler)
+        // 密码和登录得到的 auth_data 不进设备日志
+        assertFalse(logged.any { TEST_PASSWORD in it || PreferenceManager.getLoginauthData() in it })
         assertTrue(PreferenceManager.getLoginin())
         assertTrue(PreferenceManager.getLoginauthData().isNotEmpty())
         assertEquals(TEST_EMAIL, PreferenceManager.getLoginemail())

@@ -63,4 +63,14 @@ class PaymentActivityTest {
         waitUntil { activity.design!!.binding.container.childCount == 3 }
         assertEquals("待支付", activity.design!!.binding.orderDetailsStatus.text.toString())
     }
+
+    @Test
+    fun gatewayErrorPageShowsFailureAndHidesSpinner() {
+        val gateway = startGatewayErrorPage()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra("trade_no", tradeNo)
+        Robolectric.buildActivity(PaymentActivity::class.java, intent).setup()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "下单失败:请求数据失败" }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        gateway.stop(0)
+    }
 }

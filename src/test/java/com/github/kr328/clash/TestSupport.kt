@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.Shadows.shadowOf
 import stubs.panel.PanelServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 const val TEST_EMAIL = "user@example.com"
 const val TEST_PASSWORD = "secret123"
@@ -78,4 +80,15 @@ fun viewTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+// 网关出错：任何请求都答 502 和一页 HTML（不是 JSON），应用指向它；用完 stop(0)
+fun startGatewayErrorPage(): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    createContext("/") { exchange ->
+        val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+        exchange.sendResponseHeaders(502, page.size.toLong())
+        exchange.responseBody.use { it.write(page) }
+    }
+    start()
+    PreferenceManager.setBaseURL("http://127.0.0.1:${address.port}/")
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +93,17 @@ class VpnScreensTest {
     }
 
     @Test
+    fun profileRowShowsUsageOfATotalUnderOneThousandBytes() {
+        val url = panel.subscribeUrlWithPlan()
+        panel.setUserPlan(TEST_EMAIL, 1, 800, 200)
+        importProfile("小流量", url)
+        val activity = Robolectric.buildActivity(ProfilesActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_list)!!
+        waitUntil { rowWith(list, "小流量") != null }
+        assertEquals(250, firstOf(ProgressBar::class.java, rowWith(list, "小流量")!!)!!.progress)
+    }
+
+    @Test
     fun newProfileScreenCreatesAUrlProfile() {
         val activity = Robolectric.buildActivity(NewProfileActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_list)!!
@@ -131,8 +143,7 @@ class VpnScreensTest {
         assertTrue(System.currentTimeMillis() - state.updatedAt < 60_000)
     }
 
-    private fun importProfile(name: String): UUID {
-        val url = panel.subscribeUrlWithPlan()
+    private fun importProfile(name: String, url: String = panel.subscribeUrlWithPlan()): UUID {
         return onMain {
             withProfile {
                 val uuid = create(Profile.Type.Url, name)
@@ -151,8 +162,10 @@ class VpnScreensTest {
     }
 
 
-    private fun radio(view: View): RadioButton? = view as? RadioButton
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { radio(g.getChildAt(it)) } }
+    private fun radio(view: View): RadioButton? = firstOf(RadioButton::class.java, view)
+
+    private fun <V : View> firstOf(type: Class<V>, view: View): V? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(type, g.getChildAt(it)) } }
 
     private fun rowWith(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map(list::getChildAt).find { text in viewTexts(it) }

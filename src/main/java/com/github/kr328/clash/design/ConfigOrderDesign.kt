@@ -18,6 +18,7 @@ import com.github.kr328.clash.network.SubmitOrderResponse
 import com.github.kr328.clash.network.safeApiRequestCall
 import com.github.kr328.clash.utity.LoadingDialog
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -154,8 +155,13 @@ class ConfigOrderDesign(
         } else {
             val error = response?.errorBody()?.string()
             if (error != null) {
-                val submitResponse = Gson().fromJson(error, SubmitOrderResponse::class.java)
-                withContext(Dispatchers.Main, ConfigOrderDesignSubmitOrderClosure4x2(this, submitResponse))
+                // 不是 JSON（如网关错误页）时按请求数据失败提示
+                val submitResponse = try {
+                    Gson().fromJson(error, SubmitOrderResponse::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
+                withContext(Dispatchers.Main, if (submitResponse != null) ConfigOrderDesignSubmitOrderClosure4x2(this, submitResponse) else ConfigOrderDesignSubmitOrderClosure4x3(this))
             } else {
                 withContext(Dispatchers.Main, ConfigOrderDesignSubmitOrderClosure4x3(this))
             }

@@ -6,6 +6,7 @@ import com.github.kr328.clash.network.ApiService
 import com.github.kr328.clash.network.PublicResponse
 import com.github.kr328.clash.network.safeApiRequestCall
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +29,13 @@ internal class InvitationDesignClosure1x1(
             withContext(Dispatchers.Main, InvitationDesignClosure1x1x2x2(design))
         } else {
             response?.errorBody()?.string()?.let { errorBody ->
-                val publicResponse = Gson().fromJson(errorBody, PublicResponse::class.java)
+                // 不是 JSON（如网关错误页）时提示网络异常
+                val publicResponse = try {
+                    Gson().fromJson(errorBody, PublicResponse::class.java)
+                } catch (e: JsonSyntaxException) {
+                    withContext(Dispatchers.Main, InvitationDesignClosure1x1x2x4(context))
+                    null
+                }
                 if (publicResponse?.message != null) {
                     withContext(Dispatchers.Main, InvitationDesignClosure1x1x2x3(context, publicResponse))
                 }

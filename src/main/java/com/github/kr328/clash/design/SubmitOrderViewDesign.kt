@@ -17,6 +17,7 @@ import com.github.kr328.clash.network.PublicResponse
 import com.github.kr328.clash.network.safeApiRequestCall
 import com.github.kr328.clash.utity.LoadingDialog
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +78,12 @@ class SubmitOrderViewDesign(context: Context, val tradeNo: String) : Design<Subm
                 }
             } else {
                 val error = response?.errorBody()?.string()
-                val submitResponse = if (error != null) Gson().fromJson(error, PublicResponse::class.java) else null
+                // 不是 JSON（如网关错误页）时按请求数据失败提示
+                val submitResponse = try {
+                    if (error != null) Gson().fromJson(error, PublicResponse::class.java) else null
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
                 withContext(Dispatchers.Main, SubmitOrderViewDesignRequestClosure1x2x4(this@SubmitOrderViewDesign,
                     submitResponse ?: PublicResponse(null, "请求数据失败", null)))
             }

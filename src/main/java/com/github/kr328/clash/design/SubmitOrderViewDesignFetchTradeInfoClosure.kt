@@ -7,6 +7,7 @@ import com.github.kr328.clash.network.QueryOrderResponse
 import com.github.kr328.clash.network.safeApiRequestCall
 import com.github.kr328.clash.utity.LoadingDialog
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,13 @@ internal class SubmitOrderViewDesignFetchTradeInfoClosure(
         if (baseResponse == null || !baseResponse.isSuccessful) {
             val string = baseResponse?.errorBody()?.string()
             if (string != null) {
-                //将返回的错误文本转换为PublicResponse类
-                val submitResponse = Gson().fromJson(string, PublicResponse::class.java)
+                //将返回的错误文本转换为PublicResponse类；不是 JSON（如网关错误页）时按请求数据失败提示
+                val submitResponse = try {
+                    Gson().fromJson(string, PublicResponse::class.java)
+                } catch (e: JsonSyntaxException) {
+                    withContext(Dispatchers.Main, SubmitOrderViewDesignFetchTradeInfoClosure1x2x5(design))
+                    null
+                }
                 if (submitResponse?.message != null) {
                     withContext(
                         Dispatchers.Main,

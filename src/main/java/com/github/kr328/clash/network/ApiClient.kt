@@ -1,5 +1,6 @@
 package com.github.kr328.clash.network
 
+import com.github.kr328.clash.BuildConfig
 import com.github.kr328.clash.design.PreferenceManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -13,7 +14,8 @@ object ApiClient {
     init {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // 正文里有密码和 auth_data：只在调试版记进日志
+        loggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         okHttpClient = builder.addInterceptor(loggingInterceptor).build()
     }
 

@@ -1,5 +1,6 @@
 package com.github.kr328.clash.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import retrofit2.Response
@@ -28,6 +29,8 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): T? {
         }
     } catch (e: TimeoutCancellationException) {
         println("请求超时，请检查网络连接: ${e.message}")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: TimeoutException) {
         println("请求超时，请检查网络连接: ${e.message}")
     } catch (e: IOException) {
@@ -52,6 +55,8 @@ suspend fun <T> safeApiRequestCall(apiCall: suspend () -> Response<T>): Response
         return response
     } catch (e: TimeoutCancellationException) {
         println("请求超时，请检查网络连接: ${e.message}")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: TimeoutException) {
         println("请求超时，请检查网络连接: ${e.message}")
     } catch (e: IOException) {

@@ -325,7 +325,7 @@ public class AdapterProfileBindingImpl extends AdapterProfileBinding  {
                 usageBytesString = com.github.kr328.clash.design.util.I18nKt.toBytesString(usage) + "/";
             }
             if ((dirtyFlags & 0x20000L) != 0) {
-                usageProgress = com.github.kr328.clash.design.util.I18nKt.toProgress(usage / totalDiv1000);
+                usageProgress = com.github.kr328.clash.design.util.I18nKt.toProgress(usage * 1000L / total);
             }
         }
         if ((dirtyFlags & 0x24L) != 0) {
