@@ -193,7 +193,6 @@ public class AdapterProfileBindingImpl extends AdapterProfileBinding  {
         int trafficVisibility = 0;
         int progressVisibility = 0;
         java.lang.String expireDateString = null;
-        long totalDiv1000 = 0L;
         java.lang.String profileTypeString = null;
         java.lang.String unsavedTypeString = null;
         java.lang.String totalBytesString = null;
@@ -304,10 +303,6 @@ public class AdapterProfileBindingImpl extends AdapterProfileBinding  {
 
         if ((dirtyFlags & 0x200L) != 0) {
             expireDateString = com.github.kr328.clash.design.util.I18nKt.toDateStr(expire);
-        }
-        if ((dirtyFlags & 0x20000L) != 0) {
-            // read total / 1000L
-            totalDiv1000 = total / 1000L;
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
             profileTypeString = com.github.kr328.clash.design.util.I18nKt.toString(profile != null ? profile.getType() : null, getRoot().getContext());
