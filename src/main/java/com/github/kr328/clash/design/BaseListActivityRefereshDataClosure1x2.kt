@@ -3,18 +3,18 @@ package com.github.kr328.clash.design
 internal class BaseListActivityRefereshDataClosure1x2<T>(
     val activity: BaseListActivity<T>
 ) : (List<T>?, Throwable?) -> Unit {
-    override fun invoke(t1: List<T>?, t2: Throwable?) {
-        if (t2 != null) {
+    override fun invoke(items: List<T>?, error: Throwable?) {
+        if (error != null) {
             activity.run {
                 swipeRefreshLayout.isRefreshing = false
 
-                showError(t2)
+                showError(error)
             }
         } else {
 
             activity.run {
                 swipeRefreshLayout.isRefreshing = false
-                initList(t1)
+                initList(items)
             }
         }
     }

@@ -64,13 +64,13 @@ class GiftCardDesign(context: Context) : Design<GiftCardDesign.Request>(context)
         withContext(Dispatchers.Main) {
             cards.removeAllViews()
             if (items.isEmpty()) line(cards, "暂无礼品卡")
-            for (c in items) {
-                val reward = if (GiftCardFormat.poolOf(c.rewards) != null) "随机奖励"
-                else GiftCardFormat.rewardText(c.rewards, c.plan_name)
-                val text = (if (c.is_new == true) "【新】" else "") + "${c.name ?: ""}  ${c.code ?: ""}\n$reward"
+            for (card in items) {
+                val reward = if (GiftCardFormat.poolOf(card.rewards) != null) "随机奖励"
+                else GiftCardFormat.rewardText(card.rewards, card.plan_name)
+                val text = (if (card.is_new == true) "【新】" else "") + "${card.name ?: ""}  ${card.code ?: ""}\n$reward"
                 line(cards, text).setOnClickListener {
-                    codeInput.setText(c.code)
-                    confirmAndRedeem(c.code ?: "")
+                    codeInput.setText(card.code)
+                    confirmAndRedeem(card.code ?: "")
                 }
             }
         }
@@ -83,14 +83,14 @@ class GiftCardDesign(context: Context) : Design<GiftCardDesign.Request>(context)
         withContext(Dispatchers.Main) {
             coupons.removeAllViews()
             if (items.isEmpty()) line(coupons, "暂无优惠券")
-            for (c in items) {
+            for (coupon in items) {
                 val row = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
-                val text = (if (c.is_new == true) "【新】" else "") + "${c.name ?: ""}（${c.discount ?: ""}）\n券码：${c.code ?: ""}"
+                val text = (if (coupon.is_new == true) "【新】" else "") + "${coupon.name ?: ""}（${coupon.discount ?: ""}）\n券码：${coupon.code ?: ""}"
                 line(row, text).layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 row.addView(Button(context).apply {
                     this.text = "去使用"
                     setOnClickListener {
-                        pendingCouponCode = c.code
+                        pendingCouponCode = coupon.code
                         request(Request.UseCoupon)
                     }
                 })
@@ -157,7 +157,7 @@ class GiftCardDesign(context: Context) : Design<GiftCardDesign.Request>(context)
         result.text = "兑换成功：" + GiftCardFormat.historyRewardText(rewards)
     }
 
-    private fun segment(r: Map<String, Any?>): String = GiftCardFormat.shortParts(r).joinToString(" ").ifEmpty { "谢谢参与" }
+    private fun segment(reward: Map<String, Any?>): String = GiftCardFormat.shortParts(reward).joinToString(" ").ifEmpty { "谢谢参与" }
 
     private fun line(parent: LinearLayout, text: String): TextView =
         TextView(context).apply {

@@ -27,7 +27,7 @@ class InvitationDesign(context: Context) : Design<Unit>(context) {
         get() = binding.root
 
     // 第一个邀请码，分享时用它生成链接
-    var firstLink: String = ""
+    var firstCode: String = ""
 
     init {
         binding.self = this
@@ -67,8 +67,8 @@ class InvitationDesign(context: Context) : Design<Unit>(context) {
     }
 
     fun showDiag() {
-        if (firstLink.isEmpty()) return showToast("暂无邀请码，请先生成邀请码", ToastDuration.Short)
-        val message = "邀请你一起使用，通过我的链接注册：${inviteLink(firstLink)}"
+        if (firstCode.isEmpty()) return showToast("暂无邀请码，请先生成邀请码", ToastDuration.Short)
+        val message = "邀请你一起使用，通过我的链接注册：${inviteLink(firstCode)}"
         showCustomDialog(context, "分享邀请链接", message, "分享", "取消", {
             launch(block = InvitationDesignShowDiagClosure1x1(this, message))
         }, {})

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * 请求邀请数据，并在主线程上处理成功或失败的结果。
+ * 请求生成新的邀请码，并在主线程上处理成功或失败的结果。
  */
 internal class InvitationDesignClosure1x1(
     private val design: InvitationDesign,

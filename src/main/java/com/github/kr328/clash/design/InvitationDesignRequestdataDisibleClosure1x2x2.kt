@@ -14,9 +14,9 @@ internal class InvitationDesignRequestdataDisibleClosure1x2x2(
         stat.getOrNull(1)?.let { design.binding.inviteZhucenumleiji = "¥${design.formatYuan(it)}" }
         stat.getOrNull(2)?.let { design.binding.inviteQuerenzhong = "¥${design.formatYuan(it)}" }
         stat.getOrNull(3)?.let {
-            val v = it.toLong()
-            design.binding.inviteBili = "${v}%"
-            design.binding.description.text = "好友通过您的邀请链接注册并付费后，您可获得订单金额 ${v}% 的佣金。"
+            val commissionPercent = it.toLong()
+            design.binding.inviteBili = "${commissionPercent}%"
+            design.binding.description.text = "好友通过您的邀请链接注册并付费后，您可获得订单金额 ${commissionPercent}% 的佣金。"
         }
     }
 }

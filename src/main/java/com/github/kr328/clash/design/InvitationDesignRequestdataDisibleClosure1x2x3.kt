@@ -19,28 +19,28 @@ internal class InvitationDesignRequestdataDisibleClosure1x2x3(
         design.binding.container.removeAllViews()
         codes?.forEachIndexed { index, code ->
             if (index == 0) {
-                design.firstLink = code.code ?: ""
+                design.firstCode = code.code ?: ""
             }
-            val itemView = ActivityInviteItemBinding.inflate(
+            val itemBinding = ActivityInviteItemBinding.inflate(
                 design.context.layoutInflater,
                 design.context.root,
                 false
             )
-            itemView.nameTextView.text = code.code
-            itemView.planitemFrameLayout.setOnClickListener {
+            itemBinding.nameTextView.text = code.code
+            itemBinding.planitemFrameLayout.setOnClickListener {
                 println("click $code")
                 GlobalScope.launch {
                     design.copytoSys(code.code ?: "")
                 }
             }
 
-            itemView.copyInvitecodeButton.setOnClickListener {
+            itemBinding.copyInvitecodeButton.setOnClickListener {
                 GlobalScope.launch {
                     design.copytoSys(code.code ?: "")
                 }
             }
 
-            design.binding.container.addView(itemView.root)
+            design.binding.container.addView(itemBinding.root)
         }
     }
 }

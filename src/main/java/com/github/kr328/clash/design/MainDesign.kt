@@ -1,6 +1,7 @@
 package com.github.kr328.clash.design
 
 import android.content.Context
+import android.view.Menu
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -115,7 +116,7 @@ class MainDesign(context: Context) : Design<MainDesign.Request>(context) {
 
     fun OpenModeMenu() {
         PopupMenu(context, binding.trafficStats).apply {
-            modeNames.forEachIndexed { index, name -> menu.add(0, index, index, name) }
+            modeNames.forEachIndexed { index, name -> menu.add(Menu.NONE, index, index, name) }
             setOnMenuItemClickListener { request(modeRequests[it.itemId]); true }
             show()
         }

@@ -48,7 +48,7 @@ class SubmitOrderViewDesign(context: Context, val tradeNo: String) : Design<Subm
         if (order == null) return
         val plan = order.plan
         val original = (order.total_amount ?: 0L) + (order.discount_amount ?: 0L)
-        val priced = PlanPeriods.all.mapNotNull { p -> PlanPeriods.price(plan, p.key)?.let { p.label to it } }
+        val priced = PlanPeriods.all.mapNotNull { period -> PlanPeriods.price(plan, period.key)?.let { period.label to it } }
         binding.configorderTradeno = "订单号：" + order.trade_no.orEmpty()
         binding.configorderTimer = "下单时间：" + GiftCardFormat.formatTime(order.created_at)
         binding.configorderPlanname = plan?.name

@@ -3,7 +3,6 @@ package com.github.kr328.clash.design
 import com.github.kr328.clash.network.ApiClient
 import com.github.kr328.clash.network.ApiService
 import com.github.kr328.clash.network.PublicResponse
-import com.github.kr328.clash.network.QueryOrderResponse
 import com.github.kr328.clash.network.safeApiRequestCall
 import com.github.kr328.clash.utity.LoadingDialog
 import com.google.gson.Gson
@@ -19,41 +18,40 @@ internal class SubmitOrderViewDesignFetchTradeInfoClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val apiService = ApiClient.retrofit.create(ApiService::class.java)
-        val baseResponse = safeApiRequestCall(SubmitOrderViewDesignFetchTradeInfoClosure1x1(apiService, tradeNo))
-        if (baseResponse == null || !baseResponse.isSuccessful) {
-            val string = baseResponse?.errorBody()?.string()
-            if (string != null) {
+        val orderResponse = safeApiRequestCall(SubmitOrderViewDesignFetchTradeInfoClosure1x1(apiService, tradeNo))
+        if (orderResponse == null || !orderResponse.isSuccessful) {
+            val errorBody = orderResponse?.errorBody()?.string()
+            if (errorBody != null) {
                 //将返回的错误文本转换为PublicResponse类；不是 JSON（如网关错误页）时按请求数据失败提示
-                val submitResponse = try {
-                    Gson().fromJson(string, PublicResponse::class.java)
+                val errorResponse = try {
+                    Gson().fromJson(errorBody, PublicResponse::class.java)
                 } catch (e: JsonSyntaxException) {
                     withContext(Dispatchers.Main, SubmitOrderViewDesignFetchTradeInfoClosure1x2x5(design))
                     null
                 }
-                if (submitResponse?.message != null) {
+                if (errorResponse?.message != null) {
                     withContext(
                         Dispatchers.Main,
-                        SubmitOrderViewDesignFetchTradeInfoClosure1x2x4(design, submitResponse)
+                        SubmitOrderViewDesignFetchTradeInfoClosure1x2x4(design, errorResponse)
                     )
                 }
             } else {
                 withContext(Dispatchers.Main, SubmitOrderViewDesignFetchTradeInfoClosure1x2x5(design))
             }
         } else {
-            val submitResponse: QueryOrderResponse? = baseResponse.body()
-            if (submitResponse?.data != null) {
+            if (orderResponse.body()?.data != null) {
                 withContext(
                     Dispatchers.Main,
-                    SubmitOrderViewDesignFetchTradeInfoClosure1x2x1(design, baseResponse)
+                    SubmitOrderViewDesignFetchTradeInfoClosure1x2x1(design, orderResponse)
                 )
-                val status = AtomicReference<Int?>(0)
-                val submitOrderResponse =
+                val selectedIndex = AtomicReference<Int?>(0)
+                val paymentResponse =
                     safeApiRequestCall(SubmitOrderViewDesignFetchTradeInfoClosure1x2x2(apiService))
-                if (submitOrderResponse != null && submitOrderResponse.isSuccessful) {
-                    println(submitOrderResponse.body().toString())
+                if (paymentResponse != null && paymentResponse.isSuccessful) {
+                    println(paymentResponse.body().toString())
                     withContext(
                         Dispatchers.Main,
-                        SubmitOrderViewDesignFetchTradeInfoClosure1x2x3x1(submitOrderResponse, design, status)
+                        SubmitOrderViewDesignFetchTradeInfoClosure1x2x3x1(paymentResponse, design, selectedIndex)
                     )
                 }
             }

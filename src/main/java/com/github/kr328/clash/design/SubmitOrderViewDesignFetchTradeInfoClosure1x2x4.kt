@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SubmitOrderViewDesignFetchTradeInfoClosure1x2x4(
     private val design: SubmitOrderViewDesign,
-    private val submitResponse: PublicResponse
+    private val errorResponse: PublicResponse
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        design.showToast("订单请求失败:" + submitResponse.message, ToastDuration.Long)
+        design.showToast("订单请求失败:" + errorResponse.message, ToastDuration.Long)
     }
 }

@@ -29,19 +29,19 @@ class PlanDataAdapter(private val onChoose: (PlanData, String) -> Unit) :
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val plan = items[position]
-        val b = holder.binding
-        b.subscriptionName.text = plan.name
-        b.subscriptionDescription.text = plan.content
-        b.subscriptionTime.text = "流量：${plan.transfer_enable ?: 0} GB"
-        b.subscriptionAmount.text = "设备数：${plan.device_limit ?: 0}"
+        val binding = holder.binding
+        binding.subscriptionName.text = plan.name
+        binding.subscriptionDescription.text = plan.content
+        binding.subscriptionTime.text = "流量：${plan.transfer_enable ?: 0} GB"
+        binding.subscriptionAmount.text = "设备数：${plan.device_limit ?: 0}"
         val groups = listOf(
-            Triple(b.grouponemohtthtest, b.onemonthprice, b.onemonthpriceday),
-            Triple(b.groupquitytthtest, b.onequietyprice, b.onequietypriceday),
-            Triple(b.grouphelfyear, b.helfyearprice, b.helfyearpriceday),
-            Triple(b.grouponeyear, b.oneyearprice, b.oneyearpriceday),
-            Triple(b.grouptwoyear, b.twoyearprice, b.twoyearpriceday),
-            Triple(b.groupthreeyear, b.threeyearprice, b.threeyearpriceday),
-            Triple(b.grouponetime, b.onetimeprice, b.onetimepriceday),
+            Triple(binding.grouponemohtthtest, binding.onemonthprice, binding.onemonthpriceday),
+            Triple(binding.groupquitytthtest, binding.onequietyprice, binding.onequietypriceday),
+            Triple(binding.grouphelfyear, binding.helfyearprice, binding.helfyearpriceday),
+            Triple(binding.grouponeyear, binding.oneyearprice, binding.oneyearpriceday),
+            Triple(binding.grouptwoyear, binding.twoyearprice, binding.twoyearpriceday),
+            Triple(binding.groupthreeyear, binding.threeyearprice, binding.threeyearpriceday),
+            Triple(binding.grouponetime, binding.onetimeprice, binding.onetimepriceday),
         )
         PlanPeriods.all.zip(groups) { period, (group, price, perDay) ->
             val cents = PlanPeriods.price(plan, period.key)

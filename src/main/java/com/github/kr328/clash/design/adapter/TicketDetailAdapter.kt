@@ -37,9 +37,9 @@ class TicketDetailAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        val (message, time) = when (val b = holder.binding) {
-            is ActivityItemMessageRightBinding -> b.messageTextView to b.timeTextView
-            is ActivityItemMessageLeftBinding -> b.messageTextView to b.timeTextView
+        val (message, time) = when (val binding = holder.binding) {
+            is ActivityItemMessageRightBinding -> binding.messageTextView to binding.timeTextView
+            is ActivityItemMessageLeftBinding -> binding.messageTextView to binding.timeTextView
             else -> return
         }
         message.text = item.message ?: ""

@@ -30,25 +30,25 @@ object GiftCardFormat {
     }
 
     // 奖励文本（可传入套餐名）
-    fun rewardText(r: Map<String, Any?>?, planName: String? = null): String {
-        if (r == null) return ""
-        val p = mutableListOf<String>()
-        if (num(r["plan_id"]) > 0) {
-            val days = num(r["plan_validity_days"]).toInt()
-            p += "套餐：${planName ?: "#${trim(num(r["plan_id"]))}"}" + if (days > 0) "（$days 天）" else ""
+    fun rewardText(rewards: Map<String, Any?>?, planName: String? = null): String {
+        if (rewards == null) return ""
+        val parts = mutableListOf<String>()
+        if (num(rewards["plan_id"]) > 0) {
+            val days = num(rewards["plan_validity_days"]).toInt()
+            parts += "套餐：${planName ?: "#${trim(num(rewards["plan_id"]))}"}" + if (days > 0) "（$days 天）" else ""
         }
-        if (num(r["expire_days"]) > 0) p += "订阅延长 ${num(r["expire_days"]).toInt()} 天"
-        if (num(r["transfer_enable"]) > 0) p += "流量 +${bytes(num(r["transfer_enable"]))}"
+        if (num(rewards["expire_days"]) > 0) parts += "订阅延长 ${num(rewards["expire_days"]).toInt()} 天"
+        if (num(rewards["transfer_enable"]) > 0) parts += "流量 +${bytes(num(rewards["transfer_enable"]))}"
         // Balance is in cents, e.g. 1250 shows ¥12.5.
-        if (num(r["balance"]) > 0) p += "余额 +¥${trim(num(r["balance"]) / 100)}"
-        if (num(r["device_limit"]) > 0) p += "设备数 +${num(r["device_limit"]).toInt()}"
-        if (r["reset_package"] == true || num(r["reset_package"]) > 0) p += "流量重置一次"
-        return p.joinToString("、")
+        if (num(rewards["balance"]) > 0) parts += "余额 +¥${trim(num(rewards["balance"]) / 100)}"
+        if (num(rewards["device_limit"]) > 0) parts += "设备数 +${num(rewards["device_limit"]).toInt()}"
+        if (rewards["reset_package"] == true || num(rewards["reset_package"]) > 0) parts += "流量重置一次"
+        return parts.joinToString("、")
     }
 
-    fun poolOf(r: Map<String, Any?>?): List<Map<String, Any?>>? {
-        val rr = r?.get("random_rewards") as? List<*> ?: return null
-        val pool = rr.mapNotNull { it as? Map<String, Any?> }
+    fun poolOf(rewards: Map<String, Any?>?): List<Map<String, Any?>>? {
+        val randomRewards = rewards?.get("random_rewards") as? List<*> ?: return null
+        val pool = randomRewards.mapNotNull { it as? Map<String, Any?> }
         return pool.takeIf { it.isNotEmpty() }
     }
 
@@ -70,55 +70,54 @@ object GiftCardFormat {
     fun hitIndex(pool: List<Map<String, Any?>>, rewards: Map<String, Any?>?): Int =
         pool.indexOfFirst { sameReward(it, rewards ?: emptyMap()) }
 
-    fun tierLabel(pool: List<Map<String, Any?>>, k: Int): String {
+    fun tierLabel(pool: List<Map<String, Any?>>, index: Int): String {
         // hitIndex returns -1 on no match, which lands here and yields "".
-        if (k !in pool.indices) return ""
-        val w = pool.map { num(it["weight"]) }
-        val min = w.minOrNull() ?: 0.0
-        val max = w.maxOrNull() ?: 0.0
-        val mine = w[k]
+        if (index !in pool.indices) return ""
+        val weights = pool.map { num(it["weight"]) }
+        val min = weights.minOrNull() ?: 0.0
+        val max = weights.maxOrNull() ?: 0.0
+        val mine = weights[index]
         // The lowest weight is the grand prize and the highest is "thanks for playing". When all
         // weights are equal, only an empty reward gets a label.
         return when {
             min != max && mine == min -> "幸运大奖"
             min != max && mine == max -> "谢谢参与"
-            rewardText(pool[k]).isEmpty() -> "谢谢参与"
+            rewardText(pool[index]).isEmpty() -> "谢谢参与"
             else -> ""
         }
     }
 
     // 奖池区的短文本
-    fun shortParts(r: Map<String, Any?>): List<String> {
-        val p = mutableListOf<String>()
-        if (num(r["expire_days"]) > 0) p += "${num(r["expire_days"]).toInt()}天"
-        if (num(r["transfer_enable"]) > 0) p += bytes(num(r["transfer_enable"])).replace(" ", "")
-        if (num(r["balance"]) > 0) p += "¥${trim(num(r["balance"]) / 100)}"
-        if (num(r["device_limit"]) > 0) p += "设备+${num(r["device_limit"]).toInt()}"
-        if (numOf(r["reset_package"]) > 0) p += "流量重置"
-        if (num(r["plan_id"]) > 0) p += "套餐"
-        return p
+    fun shortParts(rewards: Map<String, Any?>): List<String> {
+        val parts = mutableListOf<String>()
+        if (num(rewards["expire_days"]) > 0) parts += "${num(rewards["expire_days"]).toInt()}天"
+        if (num(rewards["transfer_enable"]) > 0) parts += bytes(num(rewards["transfer_enable"])).replace(" ", "")
+        if (num(rewards["balance"]) > 0) parts += "¥${trim(num(rewards["balance"]) / 100)}"
+        if (num(rewards["device_limit"]) > 0) parts += "设备+${num(rewards["device_limit"]).toInt()}"
+        if (numOf(rewards["reset_package"]) > 0) parts += "流量重置"
+        if (num(rewards["plan_id"]) > 0) parts += "套餐"
+        return parts
     }
 
     // 至少 4 段，且段数为奖池大小的整数倍，保证每档出现次数一致
     fun wheelSegments(poolSize: Int): List<Int> {
-        val n = poolSize
         val list = ArrayList<Int>()
         var i = 0
         // poolSize must be positive, or the modulo throws. For example, 3 gives 0,1,2,0,1,2, 5
         // gives 0..4, and 1 gives 0,0,0,0.
-        while (list.size < 4 || list.size % n != 0) { list += i % n; i++ }
+        while (list.size < 4 || list.size % poolSize != 0) { list += i % poolSize; i++ }
         return list
     }
 
     fun poolHasBalance(pool: List<Map<String, Any?>>): Boolean = pool.any { num(it["balance"]) > 0 }
 
     // 历史记录：根据命中档位给出一行文案
-    fun historyRewardText(r: Map<String, Any?>?): String {
+    fun historyRewardText(rewards: Map<String, Any?>?): String {
         // The same map holds both the pool and the drawn reward.
-        val pool = poolOf(r) ?: return rewardText(r)
-        val k = hitIndex(pool, r)
-        val label = tierLabel(pool, k)
-        val reward = rewardText(r)
+        val pool = poolOf(rewards) ?: return rewardText(rewards)
+        val index = hitIndex(pool, rewards)
+        val label = tierLabel(pool, index)
+        val reward = rewardText(rewards)
         return if (label == "谢谢参与" || reward.isEmpty()) "谢谢参与" + if (reward.isNotEmpty()) "：$reward" else ""
         else "抽中" + (if (label.isNotEmpty()) label else "") + "：$reward"
     }
@@ -134,7 +133,7 @@ object GiftCardFormat {
         // A null response means no reply at all, so the network message replaces the fallback.
         if (resp == null) return "网络异常，请稍后重试"
         val msg = try {
-            val body = Gson().fromJson(resp.errorBody()?.string(), Map::class.java) as? Map<*, *>
+            val body = Gson().fromJson(resp.errorBody()?.string(), Map::class.java)
             body?.get("message") as? String
         } catch (e: Exception) {
             null
@@ -149,13 +148,13 @@ object GiftCardFormat {
     )
 
     // 优惠券是否可用于「该套餐 + 周期」
-    fun couponApplicable(c: MyCouponItem, planId: Int, periodKey: String?): Boolean {
+    fun couponApplicable(coupon: MyCouponItem, planId: Int, periodKey: String?): Boolean {
         // Not-started coupons are rejected before any plan or period check.
-        if (c.not_started == true) return false
-        val planIds = c.plan_ids
+        if (coupon.not_started == true) return false
+        val planIds = coupon.plan_ids
         // A null or empty plan_ids list means the coupon fits every plan.
         if (!planIds.isNullOrEmpty() && planId !in planIds) return false
-        val periods = c.periods
+        val periods = coupon.periods
         if (!periods.isNullOrEmpty() && periodKey != null) {
             // Periods may arrive as display labels or as price keys; labels are mapped to keys and
             // unknown entries are compared as-is. A null periodKey skips this check.
@@ -167,11 +166,11 @@ object GiftCardFormat {
 
     // 优惠金额（分）：type=2 为百分比，否则为固定金额
     fun discountCents(type: Int?, value: Long?, amountCents: Long): Long {
-        val v = value ?: 0L
+        val amount = value ?: 0L
         // Type 2 is a percentage with integer division, e.g. 15 on 3000 gives 450. The result is
         // clamped to 0..amountCents, so a fixed 5000 on 3000 gives 3000.
-        val d = if (type == 2) amountCents * v / 100 else v
-        return d.coerceIn(0, amountCents)
+        val discount = if (type == 2) amountCents * amount / 100 else amount
+        return discount.coerceIn(0, amountCents)
     }
 
     // 分 → ¥ 显示

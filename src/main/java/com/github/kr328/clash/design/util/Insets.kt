@@ -8,8 +8,8 @@ import com.github.kr328.clash.design.Design
 fun Design<*>.padByInsets(view: View) {
     surface.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            val i = surface.insets
-            view.setPaddingRelative(i.start, i.top, i.end, i.bottom)
+            val insets = surface.insets
+            view.setPaddingRelative(insets.start, insets.top, insets.end, insets.bottom)
         }
     })
 }
