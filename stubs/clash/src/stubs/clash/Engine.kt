@@ -236,7 +236,7 @@ object Engine : ClashEngine {
         val connection = URL(url).openConnection()
         connection.connectTimeout = 10_000
         connection.readTimeout = 30_000
-        val code = (connection as? HttpURLConnection)?.responseCode ?: 200
+        val code = (connection as? HttpURLConnection)?.responseCode ?: HttpURLConnection.HTTP_OK
         if (code >= 400) throw IOException("下载失败：HTTP $code")
         val body = connection.getInputStream().use { it.readBytes() }
         traffic.addAndGet(body.size.toLong())

@@ -825,9 +825,9 @@ final class PanelState {
     // ---------- customer service, app version, config ----------
 
     Object kefuSession(User u) {
-        String s = key();
-        kefuSessions.put(s, u.id);
-        return map("url", baseUrl + "kefu?session=" + s, "expires_in", 3600);
+        String session = key();
+        kefuSessions.put(session, u.id);
+        return map("url", baseUrl + "kefu?session=" + session, "expires_in", 3600);
     }
 
     String kefuPage(String session) {

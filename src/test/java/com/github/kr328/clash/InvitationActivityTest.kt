@@ -23,18 +23,18 @@ class InvitationActivityTest {
     @Test
     fun showsStatsAndCodesCreatesANewCodeAndCopiesItsLink() {
         val activity = Robolectric.buildActivity(InvitationActivity::class.java).setup().get()
-        val b = activity.design!!.binding
-        val stats = listOf(b.recommendCount, b.timeCount, b.timeCount2, b.recommendCount2)
+        val binding = activity.design!!.binding
+        val stats = listOf(binding.recommendCount, binding.timeCount, binding.timeCount2, binding.recommendCount2)
         fun shown() = stats.map { it.text.toString() }
-        waitUntil { b.executePendingBindings(); shown() == listOf("0人", "¥0.00", "¥0.00", "10%") }
-        assertEquals(0, b.container.childCount)
+        waitUntil { binding.executePendingBindings(); shown() == listOf("0人", "¥0.00", "¥0.00", "10%") }
+        assertEquals(0, binding.container.childCount)
 
-        b.CreatenewInvitecodeButton.performClick()
-        waitUntil { b.container.childCount == 1 }
-        val item = DataBindingUtil.getBinding<ActivityInviteItemBinding>(b.container.getChildAt(0))!!
+        binding.CreatenewInvitecodeButton.performClick()
+        waitUntil { binding.container.childCount == 1 }
+        val item = DataBindingUtil.getBinding<ActivityInviteItemBinding>(binding.container.getChildAt(0))!!
         val code = item.nameTextView.text.toString()
         assertEquals(8, code.length)
-        assertEquals(code, activity.design!!.firstLink)
+        assertEquals(code, activity.design!!.firstCode)
 
         item.copyInvitecodeButton.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "邀请链接已复制" }

@@ -47,9 +47,9 @@ class PaymentActivityTest {
     @Test
     fun listsMethodsAndCheckoutOpensPaymentUrl() {
         val activity = checkout()
-        val view = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals(panel.baseUrl() + "pay?trade_no=" + tradeNo, view.dataString)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(panel.baseUrl() + "pay?trade_no=" + tradeNo, started.dataString)
         val order = runBlocking { api.getOrderdetail(PreferenceManager.loginauthData, tradeNo) }.body()!!.data!!
         assertEquals(1, order.payment_id) // the first method was selected
     }

@@ -28,7 +28,7 @@ class PlansActivityTest {
         val row = list.getChildAt(0)
         val shown = listOf(R.id.grouponemohtthtest, R.id.groupquitytthtest, R.id.grouphelfyear, R.id.grouponeyear,
             R.id.grouptwoyear, R.id.groupthreeyear, R.id.grouponetime).map { row.findViewById<View>(it)!!.visibility }
-        assertEquals(listOf(0, 0, 8, 0, 8, 8, 8), shown)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE), shown)
         assertEquals("¥ 15.00", row.findViewById<TextView>(R.id.onemonthprice)!!.text)
         assertEquals("约 ¥ 0.50/天", row.findViewById<TextView>(R.id.onemonthpriceday)!!.text)
 

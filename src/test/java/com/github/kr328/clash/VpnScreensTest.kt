@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.UUID
 
-// 节点、配置、新建配置、提供者四个页面，各从自己的 Intent 启动，服务按 slice D 的测试绑定
+// 节点、配置、新建配置、提供者四个页面，各从自己的 Intent 启动，服务按 ClashServiceTest 的方式绑定
 @RunWith(RobolectricTestRunner::class)
 class VpnScreensTest {
     private val panel = startPanelLoggedIn()

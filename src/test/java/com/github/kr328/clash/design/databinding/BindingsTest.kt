@@ -49,7 +49,7 @@ class BindingsTest {
         val scoped = object : ContextThemeWrapper(context, R.style.AppTheme), CoroutineScope by MainScope() {}
         val profile = Profile(UUID.randomUUID(), "p", Profile.Type.Url, "", true, 0, 1, 2 shl 20, 4 shl 20, 1, 0, true)
         val provider = Provider("backup", Provider.Type.Proxy, Provider.VehicleType.HTTP, 0)
-        val app = AppInfo("com.example", "示例", context.getDrawable(android.R.drawable.sym_def_app_icon)!!)
+        val appInfo = AppInfo("com.example", "示例", context.getDrawable(android.R.drawable.sym_def_app_icon)!!)
         val cases = listOf(
             Case(R.layout.activity_base_list, ActivityBaseListBindingImpl::class.java, BR.surface to surface, BR.self to listActivity),
             Case(R.layout.activity_configorder, ActivityConfigorderBindingImpl::class.java, BR.configorder_total to "¥ 1.00", BR.self to null),
@@ -70,7 +70,7 @@ class BindingsTest {
             Case(R.layout.adapter_profile_provider, AdapterProfileProviderBindingImpl::class.java, BR.provider to ProfileProvider.Url(context)),
             Case(R.layout.adapter_provider, AdapterProviderBindingImpl::class.java, BR.provider to provider,
                 BR.state to ProviderState(provider, 0, true), BR.currentTime to ObservableCurrentTime(), BR.update to null),
-            Case(R.layout.adapter_sideload_provider, AdapterSideloadProviderBindingImpl::class.java, BR.appInfo to app, BR.selected to true),
+            Case(R.layout.adapter_sideload_provider, AdapterSideloadProviderBindingImpl::class.java, BR.appInfo to appInfo, BR.selected to true),
             Case(R.layout.common_recycler_list, CommonRecyclerListBindingImpl::class.java, BR.insets to surface.insets),
             Case(R.layout.component_action_label, ComponentActionLabelBindingImpl::class.java),
             Case(R.layout.design_account, DesignAccountBindingImpl::class.java, BR.account_email to "a@b.c", BR.account_ProgressValue to 40),
