@@ -19,7 +19,7 @@ object ApiClient {
         okHttpClient = builder.addInterceptor(loggingInterceptor).build()
     }
 
-    private val configURL: String?
+    private val baseURL: String?
         get() {
             var url = PreferenceManager.getBaseURL()
             if (url.isNullOrEmpty()) {
@@ -32,7 +32,7 @@ object ApiClient {
 
     val retrofit: Retrofit
         get() = Retrofit.Builder()
-            .baseUrl(configURL)
+            .baseUrl(baseURL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -46,7 +46,7 @@ object ApiClient {
 
     val retrofitLongTimeout: Retrofit
         get() = Retrofit.Builder()
-            .baseUrl(configURL)
+            .baseUrl(baseURL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(longTimeoutClient)
             .build()

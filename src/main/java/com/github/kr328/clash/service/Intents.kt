@@ -24,6 +24,6 @@ fun Context.sendBroadcastSelf(action: String) {
 
 fun Context.registerReceiverSelf(receiver: BroadcastReceiver, vararg actions: String) {
     val filter = IntentFilter().apply { actions.forEach(::addAction) }
-    if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
     else registerReceiver(receiver, filter)
 }

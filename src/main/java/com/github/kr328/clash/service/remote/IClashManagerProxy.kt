@@ -75,9 +75,7 @@ class IClashManagerProxy(
             )
             reply.readException()
 
-            val size = reply.readInt()
-
-            return List<String>(size) { reply.readString()!! }
+            return List(reply.readInt()) { reply.readString()!! }
         } finally {
             data.recycle()
             reply.recycle()

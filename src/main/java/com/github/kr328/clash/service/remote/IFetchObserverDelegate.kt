@@ -15,9 +15,7 @@ open class IFetchObserverDelegate(impl: IFetchObserver) :
                 if (reply == null) return false
 
                 data.enforceInterface(DESCRIPTOR)
-                val status = FetchStatus.CREATOR.createFromParcel(data)
-
-                updateStatus(status)
+                updateStatus(FetchStatus.CREATOR.createFromParcel(data))
 
                 reply.writeNoException()
                 return true

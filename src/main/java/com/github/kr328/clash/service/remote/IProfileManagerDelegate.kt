@@ -25,11 +25,11 @@ open class IProfileManagerDelegate(impl: IProfileManager) : Binder(), IProfileMa
                 // the constants in the same order. An index outside the array throws instead of
                 // falling back to a default.
                 val type = Profile.Type.values()[data.readInt()]
-                val summary = data.readString()!!
-                val url = data.readString()!!
+                val name = data.readString()!!
+                val source = data.readString()!!
 
                 data.suspendTransaction(reply) {
-                    val result = create(type, summary, url)
+                    val result = create(type, name, source)
 
                     // The status header has to come before any result because the caller reads the
                     // exception state first.
@@ -43,10 +43,10 @@ open class IProfileManagerDelegate(impl: IProfileManager) : Binder(), IProfileMa
                 reply ?: return false
 
                 data.enforceInterface(DESCRIPTOR)
-                val source = data.readSerializable() as UUID
+                val uuid = data.readSerializable() as UUID
 
                 data.suspendTransaction(reply) {
-                    val result = clone(source)
+                    val result = clone(uuid)
 
                     it.writeNoException()
                     it.writeSerializable(result)
