@@ -71,15 +71,14 @@ object AppUpdateChecker {
                 activity.packageName, 0
             ).versionName ?: ""
 
-            val info = result
-            if (info == null) {
+            if (result == null) {
                 if (manual) {
                     Toast.makeText(activity, "检查更新失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
                 return@withContext
             }
 
-            val (remoteVersion, downloadUrl) = info
+            val (remoteVersion, downloadUrl) = result
             if (!isNewerVersion(remoteVersion, localVersion)) {
                 if (manual) {
                     Toast.makeText(activity, "已经是最新版本", Toast.LENGTH_SHORT).show()

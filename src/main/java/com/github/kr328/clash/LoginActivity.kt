@@ -76,7 +76,7 @@ class LoginActivity : AppCompatActivity() {
 }
 
 // 登录请求结束：关闭加载框
-fun updateLoginState() {
+fun hideLoginLoading() {
     LoadingDialog.hide()
 }
 

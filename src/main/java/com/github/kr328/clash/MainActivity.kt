@@ -100,7 +100,7 @@ class MainActivity : BaseActivity<MainDesign>() {
         if (active == null) {
             withProfile(MainActivityStartClashClosure2())
             (withProfile(MainActivityStartClashClosure3(this, design)) as? Job)?.join()
-            activeProfile()
+            activateProfile()
         } else {
             val uuid = withProfile(MainActivityStartClashClosure4(active))
             try {
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<MainDesign>() {
     }
 
     // 把第一个已导入的配置设为当前配置（导入进行中时不动）
-    suspend fun activeProfile() {
+    suspend fun activateProfile() {
         try {
             withProfile { activateFirstProfile() }
         } catch (e: Exception) {

@@ -19,31 +19,30 @@ class MainActivityPerformSubscriteClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val cachedResponse: Response<SubscribeResponse>?
-        cachedResponse = safeApiRequestCall(MainActivityPerformSubscriteClosure1x1(apiServiceApp))
+        val response: Response<SubscribeResponse>?
+        response = safeApiRequestCall(MainActivityPerformSubscriteClosure1x1(apiServiceApp))
 
         withContext(Dispatchers.Main, MainActivityPerformSubscriteClosure1x2x1())
 
-        if (cachedResponse == null || !cachedResponse.isSuccessful)
+        if (response == null || !response.isSuccessful)
             return
 
-        println(" performSubscrite : ${cachedResponse.body()?.data}")
+        println(" performSubscrite : ${response.body()?.data}")
 
-        activity.subData = cachedResponse.body()?.data
+        activity.subData = response.body()?.data
 
         // 缓存订阅信息
-        val gson = Gson()
-        PreferenceManager.cached_userSubscritedata = gson.toJson(cachedResponse.body())
-        APIGlobalObject.subData = cachedResponse.body()?.data
+        PreferenceManager.cached_userSubscritedata = Gson().toJson(response.body())
+        APIGlobalObject.subData = response.body()?.data
 
-        val plan_id = cachedResponse.body()?.data?.plan_id ?: 0
-        val u = cachedResponse.body()?.data?.u ?: 0L
-        val d = cachedResponse.body()?.data?.d ?: 0L
-        val used = u+d
-        val transfer_enable =  cachedResponse.body()?.data?.transfer_enable ?: 0L
+        val plan_id = response.body()?.data?.plan_id ?: 0
+        val uploaded = response.body()?.data?.u ?: 0L
+        val downloaded = response.body()?.data?.d ?: 0L
+        val used = uploaded+downloaded
+        val transfer_enable =  response.body()?.data?.transfer_enable ?: 0L
         // 已用流量超出总流量
-        val checkFlow = used > transfer_enable && transfer_enable > 0
-        if (plan_id == 0 || checkFlow){
+        val trafficExceeded = used > transfer_enable && transfer_enable > 0
+        if (plan_id == 0 || trafficExceeded){
             withProfile(MainActivityPerformSubscriteClosure1x2x2())
             withContext(Dispatchers.Main){
                 // 订阅到期

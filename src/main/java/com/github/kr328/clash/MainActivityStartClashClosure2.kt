@@ -11,8 +11,8 @@ class MainActivityStartClashClosure2 : suspend (IProfileManager) -> Unit {
         val profiles = manager.queryAll()
         if (profiles.isEmpty() || profiles.size <= 1)
             return
-        for (i in profiles){
-            manager.delete(i.uuid)
+        for (profile in profiles){
+            manager.delete(profile.uuid)
         }
     }
 }

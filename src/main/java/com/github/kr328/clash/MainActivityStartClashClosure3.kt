@@ -6,7 +6,6 @@ import com.github.kr328.clash.service.model.Profile
 import com.github.kr328.clash.service.remote.IProfileManager
 import com.github.kr328.clash.util.withProfile
 import com.github.kr328.clash.utity.LoadingDialog
-import java.net.URLEncoder
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,16 +15,14 @@ internal class MainActivityStartClashClosure3(
 ) : suspend (IProfileManager) -> Any {
     override suspend fun invoke(manager: IProfileManager): Any {
         if (activity.subData?.subscribe_url != null && activity.subData?.plan?.name != null && activity.subData?.plan?.id != null) {
-            val subscribe_url_ = activity.subData?.subscribe_url ?: ""
-            var ccc = URLEncoder.encode(subscribe_url_, "utf-8").replace("?", "%3F")
-            var newUrl = subscribe_url_
+            val subscribeUrl = activity.subData?.subscribe_url ?: ""
             return design.launch {
                 val uuid = withProfile {
                     val name = activity.subData?.plan?.name ?: "VPN"
-                    val uuid_ = create(Profile.Type.Url, name)
+                    val createdUuid = create(Profile.Type.Url, name)
 
-                    patch(uuid_, name, newUrl, 0)
-                    return@withProfile uuid_
+                    patch(createdUuid, name, subscribeUrl, 0)
+                    return@withProfile createdUuid
                 }
                 /// 开始使用新增的
                 activity.withProcessing { updateFetchStatus ->

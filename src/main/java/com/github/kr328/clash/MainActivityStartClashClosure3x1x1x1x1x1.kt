@@ -10,7 +10,7 @@ class MainActivityStartClashClosure3x1x1x1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.activeProfile()
+        activity.activateProfile()
         updateStatus(status)
     }
 }

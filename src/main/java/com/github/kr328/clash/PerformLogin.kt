@@ -16,18 +16,18 @@ suspend fun performLogin(
     rememberPassword: Boolean,
     activity: LoginActivity
 ) {
-    val r = safeApiRequestCall { apiServiceApp.login(email, password) }
+    val response = safeApiRequestCall { apiServiceApp.login(email, password) }
     // 更新 UI 状态需切换到主线程
     withContext(Dispatchers.Main) {
-        updateLoginState()
+        hideLoginLoading()
     }
 
-    if (r?.isSuccessful == true) {
+    if (response?.isSuccessful == true) {
         // 请求成功
-        val loginResponse = r.body() // 返回的数据
+        val loginResponse = response.body() // 返回的数据
         // 调用 errorBody() 方法以获取 ResponseBody
-        val errorString = r?.errorBody()
-        val errorBodyString = errorString?.string() ?: ""
+        val errorBody = response?.errorBody()
+        val errorBodyString = errorBody?.string() ?: ""
         println(errorBodyString)
         if (loginResponse?.data != null) {
             PreferenceManager.setLoginemail(email)
@@ -46,14 +46,14 @@ suspend fun performLogin(
         var errorMessage = ""
         try {
             // 请求失败（HTTP 错误码 4xx 或 5xx）
-            var rstring: String? = ""
+            var errorBodyString: String? = ""
 
-            if (r != null) {
+            if (response != null) {
                 // 调用 errorBody() 方法以获取 ResponseBody
-                rstring = r.errorBody()?.string() ?: ""
+                errorBodyString = response.errorBody()?.string() ?: ""
             }
-            print(rstring)
-            val errorJson = JSONObject(rstring)
+            print(errorBodyString)
+            val errorJson = JSONObject(errorBodyString)
             errorMessage = errorJson.optString("message")
             if (errorMessage.isNotEmpty()) {
                 // 显示返回的 message

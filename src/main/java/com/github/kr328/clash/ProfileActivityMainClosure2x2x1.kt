@@ -20,10 +20,10 @@ internal class ProfileActivityMainClosure2x2x1( val activity: ProfileActivity)  
         activity.launch {
 
             withProfile {
-                val ss=   queryAll()
-                System.out.println(ss)
-                if(ss.isNotEmpty() && ss.size>0){
-                    for (profile in ss){
+                val profiles=   queryAll()
+                System.out.println(profiles)
+                if(profiles.isNotEmpty() && profiles.size>0){
+                    for (profile in profiles){
 
                         delete(profile.uuid)
                         System.out.println("删除节点："+profile.source)

@@ -23,16 +23,16 @@ internal class RegisterActivitySendEmailVerifyCodeClosure1x1(
             }else {
                 binding.loginSendCodeButton.isEnabled = true
                 val errorBody = response.errorBody()?.string() ?: ""
-                var errorent = body?.message ?: ""
+                var errorMessage = body?.message ?: ""
                 try {
                     var json = JSONObject(errorBody);
-                    errorent = json.optString("message");
+                    errorMessage = json.optString("message");
                 } catch (e: JSONException) {
                     // 忽略
                 }
                 Toast.makeText(
                     activity,
-                    if (errorent.length > 0) errorent else "验证码发送失败，请稍后重试",
+                    if (errorMessage.length > 0) errorMessage else "验证码发送失败，请稍后重试",
                     Toast.LENGTH_LONG
                 ).show()
 
@@ -40,15 +40,15 @@ internal class RegisterActivitySendEmailVerifyCodeClosure1x1(
         } else {
             binding.loginSendCodeButton.isEnabled = true
             val errorBody = response?.errorBody()?.string() ?: ""
-            var errorent = ""
+            var errorMessage = ""
             try {
                 var json = JSONObject(errorBody);
-                errorent = json.optString("message");
+                errorMessage = json.optString("message");
             } catch (e: JSONException) {
                 // 忽略
             }
             Toast.makeText(activity,
-                if(errorent.length > 0) errorent else "验证码发送失败，请稍后重试",
+                if(errorMessage.length > 0) errorMessage else "验证码发送失败，请稍后重试",
                 Toast.LENGTH_LONG).show()
         }
 

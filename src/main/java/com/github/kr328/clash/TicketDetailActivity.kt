@@ -52,8 +52,8 @@ class TicketDetailActivity: BaseListActivity<TicketMessage>() {
         return (dp * density).toInt()
     }
 
-    private fun dpToPx(activity: EditText, dp: Int): Int {
-        val density = activity.resources.displayMetrics.density
+    private fun dpToPx(view: EditText, dp: Int): Int {
+        val density = view.resources.displayMetrics.density
         return (dp * density).toInt()
     }
 
@@ -114,23 +114,23 @@ class TicketDetailActivity: BaseListActivity<TicketMessage>() {
             // 监听button点击事件
             val editContent:String = editText.text.toString()
             if(editContent.isNotEmpty()){
-                val queryVales:MutableMap<String,String> = mutableMapOf()
-                val json = encodeString(editContent)
+                val fieldMap:MutableMap<String,String> = mutableMapOf()
+                val encodedMessage = encodeString(editContent)
                 val tid =intent.getIntExtra("ticketid",0)
-                queryVales["message"] = ""+json
-                queryVales["id"] = "" + tid
-                GlobalScope.launch(block = TicketDetailActivityOnCreateInputViewClosure1x1(queryVales, this@TicketDetailActivity, editText))
+                fieldMap["message"] = encodedMessage
+                fieldMap["id"] = "" + tid
+                GlobalScope.launch(block = TicketDetailActivityOnCreateInputViewClosure1x1(fieldMap, this@TicketDetailActivity, editText))
             }
         }
         container.addView(layout)
         getMainBinding()?.mainview?.addView(container);
         container.viewTreeObserver.addOnGlobalLayoutListener {
-            val r = Rect()
-            container.getWindowVisibleDisplayFrame(r)
+            val visibleFrame = Rect()
+            container.getWindowVisibleDisplayFrame(visibleFrame)
 
             val rootView = container.rootView
             val screenHeight = rootView.height
-            val keypadHeight = screenHeight - r.bottom
+            val keypadHeight = screenHeight - visibleFrame.bottom
 
             val layoutParams = layout.layoutParams as FrameLayout.LayoutParams
 
@@ -156,21 +156,21 @@ class TicketDetailActivity: BaseListActivity<TicketMessage>() {
     ) {
         val tid =intent.getIntExtra("ticketid",0)
         val apiService = ApiClient.retrofit.create(ApiService::class.java)
-        val call = safeApiRequestCall {
+        val response = safeApiRequestCall {
             apiService.getTicketsByTID(PreferenceManager.getLoginauthData(),tid)
         }
             ?: return callback(null, Throwable("请求失败"))
-        if (call.isSuccessful) {
-            call.body().let { allListItems->
+        if (response.isSuccessful) {
+            response.body().let { body->
                 withContext(Dispatchers.Main){
-                    referTitle(allListItems?.data?.subject?:"")
+                    referTitle(body?.data?.subject?:"")
                 }
-                if(allListItems?.data?.status==0){
+                if(body?.data?.status==0){
                     withContext(Dispatchers.Main){
                         onCreateInputView()
                     }
                 }
-                callback(allListItems?.data?.message,null)
+                callback(body?.data?.message,null)
             }
         }else{
             callback(null, Throwable("请求失败"))
